@@ -1,0 +1,4 @@
+package com.google.android.gms.play_services;
+
+public final class R {
+}

@@ -1,0 +1,160 @@
+package org.mf.lb;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.belletra.jsbc.thridparty.Fee;
+import com.belletra.jsbc.util.ToStringUtil;
+import com.belletra.jsbc.view2d.init2d.Init;
+import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+
+public class BigGiftBagLayer$19 implements View.OnClickListener
+{
+	public static transient volatile IncrementalChange $change;
+	public static final long serialVersionUID = 0L;
+	public final Activity val$activity;
+	public final BigGiftBagLayer this$0;
+	
+	public void onClick(View view)
+	{
+		// Instant Run hook: a swapped-in class takes over the call
+		IncrementalChange instantChange = $change;
+		if (instantChange != null)
+		{
+			instantChange._access$dispatch(
+			"onClick.(Landroid/view/View;)V", new Object[]
+			{ this, view });
+			return;
+		}
+		
+		Fee.PayItem payItem = Fee.getSingleton().getPayItem("Gold");
+		if (payItem != null)
+		{
+			PlayerInfo.setMoney(PlayerInfo.getMoney() + 100000);
+			Init.save(BigGiftBagLayer.access$400(this.this$0));
+		}
+		this.this$0.removeGiftLayer();
+		this.this$0.setPayType(2);
+		BigGiftBagLayer.access$1100(this.this$0, this.val$activity, 2131624425);
+		Toast.makeText(this.val$activity,
+		ToStringUtil.toGetString(2131230967), 1).show();
+	}
+	
+	public BigGiftBagLayer$19(BigGiftBagLayer thisRef, Activity activity)
+	{
+		IncrementalChange instantChange = $change;
+		this.this$0 = thisRef;
+		this.val$activity = activity;
+		if (instantChange != null)
+		{
+			Object[] initArgs = (Object[]) instantChange._access$dispatch(
+			"init$args.([Lorg/mf/lb/BigGiftBagLayer$19;"
+			+ "Lorg/mf/lb/BigGiftBagLayer;Landroid/app/Activity;"
+			+ "[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]
+			{ null, thisRef, activity, new Object[] {} });
+			Object[] bodyArgs = (Object[]) initArgs[0];
+			bodyArgs[0] = this;
+			instantChange._access$dispatch("init$body.(Lorg/mf/lb/BigGiftBagLayer"
+			+ "$19;Lorg/mf/lb/BigGiftBagLayer;Landroid/app/Activity;"
+			+ "[Ljava/lang/Object;)V",
+			bodyArgs);
+			return;
+		}
+		
+	}
+	
+	// Lets a swapped-in class reach the superclass methods of this one
+	public static Object access$super(BigGiftBagLayer$19 self, String methodSignature, Object... args)
+	{
+		try
+		{
+			Object result;
+			switch (methodSignature.hashCode())
+			{
+			case -2128160755:
+				result = self.super$toString();
+				break;
+			case -1554832987:
+				self.super$finalize();
+				result = null;
+				break;
+			case -1021472056:
+				self.super$wait(((Number) args[0]).longValue());
+				result = null;
+				break;
+			case 201261558:
+				result = self.super$getClass();
+				break;
+			case 1403628309:
+			{
+				int hashCode = self.super$hashCode();
+				result = new Integer(hashCode);
+				break;
+			}
+			case 1814730534:
+			{
+				boolean equals = self.super$equals(args[0]);
+				result = new Boolean(equals);
+				break;
+			}
+			case 2025021518:
+				result = self.super$clone();
+				break;
+			default:
+				throw new InstantReloadException(String.format(
+				"String switch could not find '%s' with hashcode %s in %s",
+				methodSignature, Integer.valueOf(methodSignature.hashCode()),
+				"org/mf/lb/BigGiftBagLayer$19"));
+			}
+			return result;
+		}
+		catch (Throwable undeclared)
+		{
+			throw rethrow$(undeclared);
+		}
+	}
+	
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+	
+	private String super$toString()
+	{
+		return super.toString();
+	}
+	
+	private void super$finalize() throws Throwable
+	{
+		super.finalize();
+	}
+	
+	private void super$wait(long timeout) throws InterruptedException
+	{
+		super.wait(timeout);
+	}
+	
+	private Class super$getClass()
+	{
+		return super.getClass();
+	}
+	
+	private int super$hashCode()
+	{
+		return super.hashCode();
+	}
+	
+	private boolean super$equals(Object other)
+	{
+		return super.equals(other);
+	}
+	
+	private Object super$clone() throws CloneNotSupportedException
+	{
+		return super.clone();
+	}
+}

@@ -1,0 +1,54 @@
+package com.ixsatix.singlesdk.interceptors;
+
+import com.talentframework.talentexception.TalentException;
+import com.ixsatix.singlesdk.api.TGSDK;
+import com.ixsatix.singlesdk.util.ContextConfigure;
+import com.ixsatix.singlesdk.util.TGCache;
+import com.ixsatix.singlesdk.util.TGErrorUtil;
+import com.ixsatix.singlesdk.util.TGStringUtil;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+public class ITGAccountModuleLoginByTGameInterceptor implements InvocationHandler {
+  public ITGAccountModuleLoginByTGameInterceptor() {
+  }
+
+  @Override
+  public JSONObject invoke(Object proxy, Method method, Object[] args) throws Throwable {
+    JSONObject cmdobj = (JSONObject)method.invoke(proxy, args);
+    String rtnCode = TGStringUtil.getStrFromJsonObjByKey("code", cmdobj);
+    if (rtnCode == null){
+      throw new TalentException("Sys err", TGErrorUtil.INVALID_OPERATION);
+    } else if("0".equals(rtnCode)) {
+      TGSDK.getInstance().setTGUserName(args[0].toString());
+      TGSDK.getInstance().setTGUserId(TGStringUtil.getStrFromJsonObjByKey("user_id", cmdobj));
+      TGSDK.getInstance().setTGUserToken(TGStringUtil.getStrFromJsonObjByKey("access_token", cmdobj));
+
+      JSONObject lastUserJObj = new JSONObject();
+      lastUserJObj.put("username", args[0].toString());
+      lastUserJObj.put("password", args[1].toString());
+      lastUserJObj.put("platformtype", ContextConfigure.TGLoginType.TGAME.getType());
+      lastUserJObj.put("loginTime", String.valueOf(System.currentTimeMillis()));
+      TGCache.getInstance().setLastLoginUser(lastUserJObj);
+      return cmdobj;
+    } else if("1001".equals(rtnCode)){
+      throw new TalentException("Email not correct", TGErrorUtil.EMAIL_MISMATCH);
+    } else if("1002".equals(rtnCode)) {
+      throw new TalentException("App not exist", TGErrorUtil.APP_DONT_EXIST);
+    } else if("1003".equals(rtnCode)) {
+      throw new TalentException("Username or Password mismatch", TGErrorUtil.USER_NAME_PASS_MISMATCH);
+    } else if("1004".equals(rtnCode)) {
+      throw new TalentException("Username aleady exist", TGErrorUtil.USER_ALREADY_EXISTS);
+    } else if("1005".equals(rtnCode)) {
+      throw new TalentException("User is not exist", TGErrorUtil.USER_DONT_EXIST);
+    } else{
+      throw new TalentException("Sys err", TGErrorUtil.INVALID_OPERATION);
+    }
+  }
+
+  public static void main(String[] args) {
+  }
+}

@@ -1,0 +1,159 @@
+package com.belletra.jsbc.view2d.set;
+
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Forwards a click to Set through access$300; the view argument plays no part.
+ */
+public class Set$9
+  implements View.OnClickListener
+{
+  // Instant Run hook: when set, every call is routed to the reloaded code
+  public static transient volatile IncrementalChange $change;
+  public static final long serialVersionUID = 0L;
+  public final Set this$0;
+  
+  public Set$9(Set paramSet)
+  {
+    // The hook is read once and passed down, so both constructor dispatches see the same value.
+    this(paramSet, $change);
+  }
+  
+  private Set$9(Set paramSet, IncrementalChange change)
+  {
+    this(paramSet, change, change != null ? (Object[])change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/set/Set$9;Lcom/belletra/jsbc/view2d/set/Set;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, paramSet, new Object[0] }) : null);
+  }
+  
+  private Set$9(Set paramSet, IncrementalChange change, Object[] initArgs)
+  {
+    // this$0 is set before init$body is dispatched, so the reloaded body finds it set.
+    this$0 = paramSet;
+    if (change != null)
+    {
+      Object[] bodyArgs = (Object[])initArgs[0];
+      // Checked before slot 0 is filled, so a rejected name never receives this.
+      checkInitTarget((String)initArgs[1]);
+      bodyArgs[0] = this;
+      change._access$dispatch("init$body.(Lcom/belletra/jsbc/view2d/set/Set$9;Lcom/belletra/jsbc/view2d/set/Set;[Ljava/lang/Object;)V", bodyArgs);
+    }
+  }
+  
+  // The reloaded code names the constructor to run; unknown ones are rejected
+  private static void checkInitTarget(String s)
+  {
+    switch (s.hashCode())
+    {
+    case -1968665286: 
+    case -1242606549: 
+      break;
+    default: 
+      throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "com/belletra/jsbc/view2d/set/Set$9")));
+    }
+  }
+  
+  public void onClick(View paramView)
+  {
+    IncrementalChange change = $change;
+    if (change != null)
+    {
+      change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+      // Returning here keeps the local call from running as well as the reloaded one.
+      return;
+    }
+    Set.access$300(this$0);
+  }
+  
+  // Lets reloaded code reach the superclass methods
+  public static Object access$super(Set$9 o, String s, Object... os)
+  {
+    try
+    {
+      Object o1;
+      switch (s.hashCode())
+      {
+      case -2128160755: 
+        o1 = o.super$toString();
+        break;
+      case -1554832987: 
+        o.super$finalize();
+        o1 = null;
+        break;
+      case -1021472056: 
+        o.super$wait(((Number)os[0]).longValue());
+        o1 = null;
+        break;
+      case 201261558: 
+        o1 = o.super$getClass();
+        break;
+      case 1403628309: 
+        // hashCode and equals results are boxed to fit the Object return.
+        o1 = new Integer(o.super$hashCode());
+        break;
+      case 1814730534: 
+        o1 = new Boolean(o.super$equals(os[0]));
+        break;
+      case 2025021518: 
+        o1 = o.super$clone();
+        break;
+      default: 
+        // Unknown names fail fast instead of falling through to null.
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", s, Integer.valueOf(s.hashCode()), "com/belletra/jsbc/view2d/set/Set$9"));
+      }
+      return o1;
+    }
+    catch (Throwable undeclared$)
+    {
+      throw rethrow$(undeclared$);
+    }
+  }
+  
+  // Throws any exception without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+    throws T
+  {
+    // Lets checked throwables escape through a method that declares none.
+    throw (T)thrown;
+  }
+  
+  private String super$toString()
+  {
+    return super.toString();
+  }
+  
+  private void super$finalize()
+    throws Throwable
+  {
+    super.finalize();
+  }
+  
+  private void super$wait(long p0)
+    throws InterruptedException
+  {
+    super.wait(p0);
+  }
+  
+  private Class super$getClass()
+  {
+    return super.getClass();
+  }
+  
+  private int super$hashCode()
+  {
+    return super.hashCode();
+  }
+  
+  private boolean super$equals(Object p0)
+  {
+    return super.equals(p0);
+  }
+  
+  private Object super$clone()
+    throws CloneNotSupportedException
+  {
+    return super.clone();
+  }
+}

@@ -1,0 +1,18 @@
+package com.ixsatix.olsdk.v3.ui;
+
+public class FirstFieldConfirmListener implements TGDialog.OnTGDialogListener {
+
+    private final TGLoginActivity activity;
+
+    public FirstFieldConfirmListener(TGLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On dialog confirm, focus moves to what access$100 returns for this activity.
+     */
+    @Override
+    public void confirm() {
+        TGLoginActivity.access$100(activity).requestFocus();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixsatix.olsdk.v3.ui;
+
+public class SecondFieldConfirmListener implements TGDialog.OnTGDialogListener {
+
+    private final TGLoginActivity activity;
+
+    public SecondFieldConfirmListener(TGLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On dialog confirm, focus moves to what access$200 returns for this activity.
+     */
+    @Override
+    public void confirm() {
+        TGLoginActivity.access$200(activity).requestFocus();
+    }
+
+}

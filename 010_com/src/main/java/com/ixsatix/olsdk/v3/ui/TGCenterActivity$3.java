@@ -1,0 +1,133 @@
+package com.ixsatix.olsdk.v3.ui;
+
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+/**
+ * Click listener that asks mHandler to handle code 98.
+ */
+public class TGCenterActivity$3
+  implements View.OnClickListener
+{
+  // Instant Run hook; when set, calls are routed to the hot-swapped implementation
+  public static transient volatile IncrementalChange $change;
+  public static final long serialVersionUID = 0L;
+  public final TGCenterActivity this$0;
+  
+  public TGCenterActivity$3(TGCenterActivity activity)
+  {
+    IncrementalChange change = $change;
+    // The outer reference is stored before any patch runs, so a patched constructor body already
+    // sees this$0 set.
+    this$0 = activity;
+    if (change != null)
+    {
+      // The first element of the returned array becomes the body's arguments, with slot 0 replaced
+      // by this instance.
+      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$3;Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+      Object[] bodyArgs = (Object[]) initArgs[0];
+      bodyArgs[0] = this;
+      change._access$dispatch("init$body.(Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$3;Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity;[Ljava/lang/Object;)V", bodyArgs);
+    }
+  }
+  
+  public void onClick(View view)
+  {
+    IncrementalChange change = $change;
+    if (change != null) {
+      change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
+      return;
+    }
+    // Queued rather than called directly, so the work runs after this click returns, on mHandler's
+    // looper. The false result, returned when that looper is quitting, is ignored, so the request
+    // is then lost.
+    TGCenterActivity.mHandler.sendEmptyMessage(98);
+  }
+  
+  // Lets hot-swapped code reach the superclass implementations of this class
+  public static Object access$super(TGCenterActivity$3 instance, String methodName, Object... args)
+  {
+    try
+    {
+      Object result;
+      // Only Object methods can be reached here, looked up by the hash of the name.
+      switch (methodName.hashCode())
+      {
+      case -2128160755:
+        result = instance.super$toString();
+        break;
+      case -1554832987:
+        instance.super$finalize();
+        result = null;
+        break;
+      case -1021472056:
+        instance.super$wait(((Number) args[0]).longValue());
+        result = null;
+        break;
+      case 201261558:
+        result = instance.super$getClass();
+        break;
+      case 1403628309:
+        result = Integer.valueOf(instance.super$hashCode());
+        break;
+      case 1814730534:
+        result = Boolean.valueOf(instance.super$equals(args[0]));
+        break;
+      case 2025021518:
+        result = instance.super$clone();
+        break;
+      default:
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", methodName, Integer.valueOf(methodName.hashCode()), "com/ixsatix/olsdk/v3/ui/TGCenterActivity$3"));
+      }
+      return result;
+    }
+    catch (Throwable thrown)
+    {
+      throw rethrow(thrown);
+    }
+  }
+  
+  // Rethrows any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+  
+  private String super$toString()
+  {
+    return super.toString();
+  }
+  
+  private void super$finalize() throws Throwable
+  {
+    super.finalize();
+  }
+  
+  private void super$wait(long millis) throws InterruptedException
+  {
+    super.wait(millis);
+  }
+  
+  private Class super$getClass()
+  {
+    return super.getClass();
+  }
+  
+  private int super$hashCode()
+  {
+    return super.hashCode();
+  }
+  
+  private boolean super$equals(Object other)
+  {
+    return super.equals(other);
+  }
+  
+  private Object super$clone() throws CloneNotSupportedException
+  {
+    return super.clone();
+  }
+}

@@ -1,0 +1,38 @@
+package com.ixsatix.olsdk.v3.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.ixsatix.singlesdk.R;
+
+//显示
+public class TGLoginActivity$14 implements Animation.AnimationListener {
+    public static final long serialVersionUID = 0;
+    public final TGLoginActivity this$0;
+    public TGLoginActivity$14(final TGLoginActivity activity) {
+        
+        this.this$0 = activity;
+    }
+    
+    
+    /**
+     * The views are made visible at the start so the animation can be seen while it runs. The
+     * toggle changes only at the end.
+     */
+    @Override
+    public void onAnimationStart(Animation animation) {
+        TGLoginActivity.access$800(this$0).setVisibility(View.VISIBLE);
+        TGLoginActivity.access$900(this$0).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        TGLoginActivity.access$1000(this$0).setBackgroundResource(R.drawable.tg_more_up);
+    }
+
+}

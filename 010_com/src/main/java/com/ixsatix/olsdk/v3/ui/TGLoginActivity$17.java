@@ -1,0 +1,106 @@
+package com.ixsatix.olsdk.v3.ui;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.talentframework.commandcenter.CommandResult;
+
+public class TGLoginActivity$17 {
+  public static transient volatile IncrementalChange $change;
+  public static final long serialVersionUID = 0L;
+  // Maps CommandResult.ResultType ordinals to switch case labels
+  public static final int[] RESULT_TYPE_SWITCH_MAP = new int[CommandResult.ResultType.values().length];
+
+  static {
+    try {
+      RESULT_TYPE_SWITCH_MAP[CommandResult.ResultType.Success.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      RESULT_TYPE_SWITCH_MAP[CommandResult.ResultType.Failed.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {}
+  }
+
+  // Instant Run reload constructor, selected by the hash of the dispatched constructor signature
+  TGLoginActivity$17(Object[] args, InstantReloadException marker) {
+    String signature = (String) args[1];
+    switch (signature.hashCode()) {
+    case -1968665286:
+      return;
+    default: 
+      throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/ixsatix/olsdk/v3/ui/TGLoginActivity$17" }));
+    }
+  }
+
+  // Instant Run bridge to the superclass methods
+  public static Object access$super(TGLoginActivity$17 instance, String signature, Object... args) {
+    try {
+      Object result;
+      switch (signature.hashCode()) {
+      case -2128160755:
+        result = instance.super$toString();
+        break;
+      case -1554832987:
+        instance.super$finalize();
+        result = null;
+        break;
+      case -1021472056:
+        instance.super$wait(((Number) args[0]).longValue());
+        result = null;
+        break;
+      case 201261558:
+        result = instance.super$getClass();
+        break;
+      case 1403628309: {
+        int hashCode = instance.super$hashCode();
+        result = new Integer(hashCode);
+        break;
+      }
+      case 1814730534: {
+        boolean equals = instance.super$equals(args[0]);
+        result = new Boolean(equals);
+        break;
+      }
+      case 2025021518:
+        result = instance.super$clone();
+        break;
+      default:
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/ixsatix/olsdk/v3/ui/TGLoginActivity$17" }));
+      }
+      return result;
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

@@ -1,0 +1,167 @@
+package com.ixsatix.olsdk.v3.ui;
+
+import android.view.View;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+import com.talentframework.commandcenter.Command;
+import com.talentframework.commandcenter.CommandCenter;
+import com.ixsatix.singlesdk.util.TGErrorUtil;
+import com.ixsatix.singlesdk.util.TGLoadingUtil;
+import com.ixsatix.singlesdk.util.TGSecurityUtil;
+import com.ixsatix.singlesdk.util.TGStringUtil;
+
+public class TGLoginActivity$4 implements View.OnClickListener {
+  public static transient volatile IncrementalChange $change;
+  public static final long serialVersionUID = 0L;
+  public final TGLoginActivity activity;
+
+  public TGLoginActivity$4(TGLoginActivity activity) {
+    super();
+    IncrementalChange $change = TGLoginActivity$4.$change;
+    this.activity = activity;
+    if ($change != null) {
+      Object[] initArgs = (Object[])$change._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$4;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, activity, new Object[0]});
+      Object[] bodyArgs = (Object[]) initArgs[0];
+      bodyArgs[0] = this;
+      $change._access$dispatch("init$body.(Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$4;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)V", bodyArgs);
+    }
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    IncrementalChange $change = TGLoginActivity$4.$change;
+    if ($change != null) {
+      $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
+      return;
+    }
+    boolean tipFlag = false;
+    String username = TGLoginActivity.access$100(this.activity).getText().toString().trim();
+    String password = TGLoginActivity.access$200(this.activity).getText().toString().trim();
+
+    if ((!tipFlag) && (TGStringUtil.isStrEmpty(username))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+    }
+    if ((!tipFlag) && (!TGStringUtil.isStrMatchLen(username))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+    }
+    if ((!tipFlag) && (!TGStringUtil.isStrMatchRegular(username))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+    }
+
+    if ((!tipFlag) && (TGStringUtil.isStrEmpty(password))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+    }
+    if ((!tipFlag) && (!TGStringUtil.isStrMatchLen(password))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+    }
+    if ((!tipFlag) && (!TGStringUtil.isStrMatchRegular(password))) {
+      tipFlag = true;
+      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+    }
+
+    if (!tipFlag) {
+      TGLoadingUtil.getInstance().show(TGLoginActivity.access$000());
+
+      Command command = new Command("ITGAccountModule", "loginByTGame", new Object[] { username, TGSecurityUtil.md5Encode(password) });
+      command.addOnCommandResultListener(this.activity.loginResultListener);
+      CommandCenter.getInstance().sendCommandAsync(command);
+    }
+  }
+
+  // Instant Run reload constructor, selected by the hash of the dispatched constructor signature
+  TGLoginActivity$4(Object[] args, InstantReloadException marker) {
+    String signature = (String) args[1];
+    switch (signature.hashCode())
+      {
+      case -1968665286:
+        this.activity = null;
+        break;
+      case -1145602546:
+        this.activity = (TGLoginActivity) args[2];
+        break;
+      default:
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/ixsatix/olsdk/v3/ui/TGLoginActivity$4" }));
+      }
+  }
+
+  // Instant Run bridge to the superclass methods
+  public static Object access$super(TGLoginActivity$4 instance, String signature, Object... args) {
+    try {
+      Object result;
+      switch (signature.hashCode()) {
+      case -2128160755:
+        result = instance.super$toString();
+        break;
+      case -1554832987:
+        instance.super$finalize();
+        result = null;
+        break;
+      case -1021472056:
+        instance.super$wait(((Number) args[0]).longValue());
+        result = null;
+        break;
+      case 201261558:
+        result = instance.super$getClass();
+        break;
+      case 1403628309: {
+        int hashCode = instance.super$hashCode();
+        result = new Integer(hashCode);
+        break;
+      }
+      case 1814730534: {
+        boolean equals = instance.super$equals(args[0]);
+        result = new Boolean(equals);
+        break;
+      }
+      case 2025021518:
+        result = instance.super$clone();
+        break;
+      default:
+        throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/ixsatix/olsdk/v3/ui/TGLoginActivity$4" }));
+      }
+      return result;
+    } catch (Throwable undeclared) {
+      throw rethrow$(undeclared);
+    }
+  }
+
+  // Rethrows any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$wait(long timeout) throws InterruptedException {
+    super.wait(timeout);
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object other) {
+    return super.equals(other);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}

@@ -1,0 +1,45 @@
+package com.ixsatix.olsdk.v3.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.RelativeLayout;
+
+public class TGWebView$1 extends Handler {
+   public static final long serialVersionUID = 0L;
+   public final TGWebView this$0;
+
+   public TGWebView$1(TGWebView webView) {
+      this.this$0 = webView;
+   }
+
+   // what == 1 shows the loading view (creating it on first use), what == 2 hides it
+   @Override
+   public void handleMessage(Message msg) {
+      switch(msg.what) {
+      case 1:
+         TGWebView.access$000().dev("handleMessage 1").show();
+         if(TGWebView.access$100(this.this$0) == null) {
+            // The size is copied from the web view's layout params at first show only, so later
+            // size changes never reach the loading view.
+            TGWebView.access$102(this.this$0, new TGLoadingView(this.this$0.getContext(), new RelativeLayout.LayoutParams(this.this$0.getLayoutParams().width, this.this$0.getLayoutParams().height)));
+            TGWebView.access$200(this.this$0).addView(TGWebView.access$100(this.this$0));
+            // 8 is View.GONE; the view stays hidden until it is set to 0 (VISIBLE) below.
+            TGWebView.access$100(this.this$0).setVisibility(8);
+         }
+
+         TGWebView.access$200(this.this$0).scrollTo(0, 0);
+         if(TGWebView.access$100(this.this$0) != null) {
+            TGWebView.access$100(this.this$0).setVisibility(0);
+         }
+         break;
+      case 2:
+         // A hide message sent before any show finds no loading view and does nothing.
+         if(TGWebView.access$100(this.this$0) != null) {
+            TGWebView.access$000().dev("hideLoading1").show();
+            TGWebView.access$100(this.this$0).setVisibility(8);
+         }
+      }
+
+      super.handleMessage(msg);
+   }
+}
