@@ -1,0 +1,9 @@
+package com.ixsatix.singlesdk.api.result;
+
+/**
+ * Told when a login fails.
+ */
+public interface ITGAccountResult {
+
+	void loginFail();
+}
