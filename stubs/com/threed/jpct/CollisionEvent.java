@@ -12,13 +12,11 @@ public class CollisionEvent {
 
     private final int mType;
     private final Object3D mSource;
-    private final Object3D mObject;
     private final Object3D[] mTargets;
 
-    CollisionEvent(int type, Object3D source, Object3D object, Object3D[] targets) {
+    CollisionEvent(int type, Object3D source, Object3D[] targets) {
         mType = type;
         mSource = source;
-        mObject = object;
         mTargets = targets;
     }
 
@@ -28,11 +26,6 @@ public class CollisionEvent {
 
     public Object3D getSource() {
         return mSource;
-    }
-
-    /** The object whose listener is told. */
-    public Object3D getObject() {
-        return mObject;
     }
 
     /** The objects that were hit. */

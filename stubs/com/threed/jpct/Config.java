@@ -10,6 +10,6 @@ public class Config {
     public static boolean skipDefaultShaders = false;
     public static boolean unloadImmediately = false;
     public static float farPlane = 1000f;
-    public static float glTransparencyMul = 0.06f;
-    public static float glTransparencyOffset = 0.1f;
+    public static float glTransparencyMul = 1f / 255;
+    public static float glTransparencyOffset = 0f;
 }

@@ -16,7 +16,7 @@ public class Object3D {
     /** What calcMinDistance returns when nothing is hit. */
     public static final float COLLISION_NONE = 1.0E12f;
     /** What checkForCollision returns when nothing is hit. */
-    public static final int NO_OBJECT = -100;
+    public static final int NO_OBJECT = -1;
 
     private static int sNextId = 0;
 
@@ -121,10 +121,6 @@ public class Object3D {
 
     public void setVisibility(boolean visible) {
         mVisible = visible;
-    }
-
-    public boolean getVisibility() {
-        return mVisible;
     }
 
     public void setTexture(String name) {
@@ -473,12 +469,12 @@ public class Object3D {
             own.remove(target);
             own.add(0, target);
             for (CollisionListener l : new ArrayList<CollisionListener>(target.mListeners)) {
-                l.collision(new CollisionEvent(CollisionEvent.TYPE_TARGET, this, target,
+                l.collision(new CollisionEvent(CollisionEvent.TYPE_TARGET, this,
                         own.toArray(new Object3D[0])));
             }
         }
         for (CollisionListener l : new ArrayList<CollisionListener>(mListeners)) {
-            l.collision(new CollisionEvent(CollisionEvent.TYPE_SOURCE, this, this, targets));
+            l.collision(new CollisionEvent(CollisionEvent.TYPE_SOURCE, this, targets));
         }
     }
 

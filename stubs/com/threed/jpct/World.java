@@ -41,10 +41,6 @@ public class World {
         return null;
     }
 
-    public int getSize() {
-        return objects.size();
-    }
-
     public void addPolyline(Polyline line) {
         mPolylines.add(line);
     }
@@ -61,10 +57,6 @@ public class World {
         mAmbient[0] = r;
         mAmbient[1] = g;
         mAmbient[2] = b;
-    }
-
-    public int[] getAmbientLight() {
-        return mAmbient.clone();
     }
 
     /** Draws nothing. */
