@@ -49,6 +49,7 @@ public class TGSdkServer {
 	private final List<String> requests = new ArrayList<String>();
 	private int nextId = 1;
 	private boolean paid;
+	private boolean googlePlay = true;
 
 	/** Listens on the loopback address; port 0 takes a free one. */
 	public TGSdkServer(int port) throws IOException {
@@ -74,6 +75,11 @@ public class TGSdkServer {
 	/** The store's billing answer: only a test's own call makes orders paid. */
 	public synchronized void setPaid(boolean paid) {
 		this.paid = paid;
+	}
+
+	/** Whether the app's details offer Google Play; without it the SDK pays on the payment page. */
+	public synchronized void setGooglePlay(boolean googlePlay) {
+		this.googlePlay = googlePlay;
 	}
 
 	public synchronized void addProduct(String productId, String name, String price, String currency) throws JSONException {
@@ -156,9 +162,9 @@ public class TGSdkServer {
 			accounts.put(name, guest);
 			return code("0").put("username", name).put("user_id", guest.id);
 		case "/sdk/pay/v3/appDetails":
-			return code("0").put("kbaipg", "stand-in-store-key").put("productInfo", new JSONObject(products.toString()));
+			return code("0").put("kbaipg", googlePlay ? "stand-in-store-key" : "").put("productInfo", new JSONObject(products.toString()));
 		case "/sdk/dashboard/v3/ads":
-			return code("0").put("promotion", new JSONArray()).put("notice", "");
+			return code("0").put("promotion", new JSONArray()).put("notice", "/sdk/dashboard/v3/notice");
 		case "/sdk/dashboard/v3/notice":
 			return page("Notice", "No news.");
 		default:
@@ -183,9 +189,14 @@ public class TGSdkServer {
 			if (!orders.containsKey(orderId)) {
 				return code("1002");
 			}
+			orders.put(orderId, orders.get(orderId) || paid);
 			return code("0").put("orderId", orderId).put("status", orders.get(orderId) ? "paid" : "unpaid");
 		case "/sdk/pay/v3/page":
-			return page("Payment", "Order for " + user.username);
+			StringBuilder buttons = new StringBuilder("Order for " + user.username + "</p><p>");
+			for (String channel : new String[]{"MIAO", "MOL", "ALIPAY"}) {
+				buttons.append("<button onclick=\"tgsdk.pay('").append(channel).append("')\">").append(channel).append("</button>");
+			}
+			return page("Payment", buttons.toString());
 		case "/sdk/center/v3/center":
 		case "/sdk/center/v3/gift":
 		case "/sdk/center/v3/invite":

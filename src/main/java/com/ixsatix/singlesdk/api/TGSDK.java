@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.ixsatix.olsdk.v3.api.result.ITGAdvertResult;
+import com.ixsatix.olsdk.v3.ui.BindTGameActivity;
+import com.ixsatix.olsdk.v3.ui.TGCenterActivity;
+import com.ixsatix.olsdk.v3.ui.TGDropzoneView;
+import com.ixsatix.olsdk.v3.ui.TGLoginActivity;
 import com.ixsatix.singlesdk.BuildConfig;
 import com.ixsatix.singlesdk.adsutil.TGAdsAdMob;
 import com.ixsatix.singlesdk.ads.TGAds;
@@ -31,7 +35,10 @@ import com.ixsatix.singlesdk.util.TGStringUtil;
 import com.talentframework.commandcenter.Command;
 import com.talentframework.commandcenter.CommandCenter;
 import com.talentframework.commandcenter.CommandResult;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,9 +52,6 @@ public class TGSDK {
 
 	private static final TGSDK instance = new TGSDK();
 	private static final TGLogUtil logger = new TGLogUtil(TGSDK.class);
-	/** The screens of the SDK, started by name until they are built. */
-	private static final String UI_PACKAGE = "com.ixsatix.olsdk.v3.ui.";
-
 	public static Handler mHandler;
 
 	boolean apiDoLogin;
@@ -100,8 +104,25 @@ public class TGSDK {
 	}
 
 	void afterInit() {
-		send(new Command("ITGDashboardModule", "getAdsDashboard", null), null);
+		send(new Command("ITGDashboardModule", "getAdsDashboard", null), result -> loadAdsImages());
 		TGAdsAdMob.getInstance().initPageAds();
+	}
+
+	/** Loads the images of the server's image ads; TGSDK$7 shows the ads once all have loaded. */
+	private void loadAdsImages() {
+		JSONArray ads = TGCache.getInstance().getAdsJArr();
+		if (ads == null || ads.length() == 0) {
+			return;
+		}
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(appContext));
+		}
+		for (int i = 0; i < ads.length(); i++) {
+			TGCache.getInstance().getAdsStatusMap().put(TGSecurityUtil.md5Encode(ads.optJSONObject(i).optString("image")), false);
+		}
+		for (int i = 0; i < ads.length(); i++) {
+			ImageLoader.getInstance().loadImage(ads.optJSONObject(i).optString("image"), new TGSDK$7(this));
+		}
 	}
 
 	/** Logs the saved user in again, or opens the login page when there is none. */
@@ -113,25 +134,25 @@ public class TGSDK {
 				TGCache.getInstance().setTempUser(lastUser);
 				mHandler.sendEmptyMessage(99);
 			} else {
-				openScreen("TGLoginActivity");
+				openScreen(TGLoginActivity.class);
 			}
 		});
 	}
 
 	void showBindAccount() {
-		openScreen("BindTGameActivity");
+		openScreen(BindTGameActivity.class);
 	}
 
 	public void bindTG() {
-		openScreen("BindTGameActivity");
+		openScreen(BindTGameActivity.class);
 	}
 
 	public void center() {
-		openScreen("TGCenterActivity");
+		openScreen(TGCenterActivity.class);
 	}
 
-	private void openScreen(String name) {
-		act.startActivity(new Intent().setClassName(act, UI_PACKAGE + name));
+	private void openScreen(Class<?> screen) {
+		act.startActivity(new Intent(act, screen));
 	}
 
 	/** Logs in as a new guest. */
@@ -158,19 +179,19 @@ public class TGSDK {
 	}
 
 	void normalLoginSuccess() {
-		loginSuccess();
+		loginSuccess(TGDropzoneView.FIRST_USERCENTER);
 	}
 
 	void guestLoginSuccess() {
-		loginSuccess();
+		loginSuccess(TGDropzoneView.FIRST_BIND);
 	}
 
 	void alreadyBindGuestLoginSuccess() {
-		loginSuccess();
+		loginSuccess(TGDropzoneView.FIRST_USERCENTER);
 	}
 
-	/** Keeps the user for the next start and tells the game. */
-	private void loginSuccess() {
+	/** Keeps the user for the next start, shows the floating menu and tells the game. */
+	private void loginSuccess(int dropzoneFirstEntry) {
 		apiDoLogin = false;
 		TGCache.getInstance().setAPIDoLogin(false);
 		try {
@@ -178,6 +199,8 @@ public class TGSDK {
 		} catch (JSONException e) {
 			logger.error("saveUser " + e).show();
 		}
+		TGDropzoneView.getInstance().setFirstOneViewType(dropzoneFirstEntry);
+		TGDropzoneView.getInstance().show(act);
 		if (iTGInitResult != null) {
 			iTGInitResult.initSuccess(tgUserToken, tgUserName);
 		}
@@ -302,6 +325,10 @@ public class TGSDK {
 
 	public void setTGUserName(String tgUserName) {
 		this.tgUserName = tgUserName;
+	}
+
+	public String getTGUserName() {
+		return tgUserName;
 	}
 
 	public String getTGUserId() {

@@ -1,8 +1,8 @@
 package com.ixsatix.singlesdk.util;
 
 import android.content.Context;
-import android.widget.Toast;
 
+import com.ixsatix.olsdk.v3.ui.TGDialog;
 import com.ixsatix.singlesdk.R;
 import com.talentframework.commandcenter.CommandResult;
 import com.talentframework.talentexception.TalentException;
@@ -42,6 +42,6 @@ public class TGErrorUtil {
 	public static void showErrorTip(Context context, CommandResult result) {
 		TalentException exception = result.getException();
 		int resId = exception != null && exception.getErrorResId() != 0 ? exception.getErrorResId() : INVALID_OPERATION;
-		Toast.makeText(context, context.getString(resId), Toast.LENGTH_LONG).show();
+		new TGDialog(context, context.getString(resId), TGDialog.TGDialogType.CONFIRM_TIP, null).show();
 	}
 }

@@ -45,7 +45,7 @@ public class TGSharedPreferencesUtil {
 		prefs().edit().putString(LAST_USER, user.toString()).putString(ACCOUNTS, kept.toString()).apply();
 	}
 
-	private static JSONArray getAccounts() throws JSONException {
+	public static JSONArray getAccounts() throws JSONException {
 		return new JSONArray(prefs().getString(ACCOUNTS, "[]"));
 	}
 

@@ -27,16 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
- * The SDK started as the game starts it, against the stand-in server. The login page of the SDK
- * screens isn't built yet: where it would act, the test sends the commands and handler codes that
- * the page sends (loginByTGame with its listener, then TGSDK.mHandler code 5).
+ * The SDK started as the game starts it, against the stand-in server. Where the login page would
+ * act, the test sends the commands and handler codes that the page sends (loginByTGame with its
+ * listener, then TGSDK.mHandler code 5); the page itself is tested in TGScreensTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TGSDKTest {
@@ -139,7 +139,8 @@ public class TGSDKTest {
 			CommandResult refused = send("loginByTGame", "racer01", password);
 			assertEquals(CommandResult.ResultType.Failed, refused.getResultType());
 			TGErrorUtil.showErrorTip(activity[0], refused);
-			assertEquals(activity[0].getString(TGErrorUtil.USER_NAME_PASS_MISMATCH), ShadowToast.getTextOfLatestToast());
+			assertEquals(activity[0].getString(TGErrorUtil.USER_NAME_PASS_MISMATCH), ((android.widget.TextView) ShadowDialog.getLatestDialog()
+					.findViewById(com.ixsatix.singlesdk.R.id.tg_dialog_message)).getText().toString());
 		}
 		assertTrue(TGStringUtil.isStrEmpty("  "));
 		assertEquals(CommandResult.ResultType.Failed, send("loginByTGame", "nobody01", "x").getResultType());

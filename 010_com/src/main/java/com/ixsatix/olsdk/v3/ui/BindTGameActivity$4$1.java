@@ -16,7 +16,7 @@ public class BindTGameActivity$4$1 implements Command.OnCommandResultListener {
     }
 
     public void onCommandResult(CommandResult result) {
-        switch (BindTGameActivity$10.$SwitchMap$com$talentframework$commandcenter$CommandResult$ResultType[result.getResultType().ordinal()]) {
+        switch (BindTGameActivityResultSwitch.RESULT_TYPE_SWITCH_MAP[result.getResultType().ordinal()]) {
             case 1:
                 TGCache.getInstance().setTempUsername(BindTGameActivity.username);
                 TGCache.getInstance().setTempPassword(this.newPassword);

@@ -20,7 +20,7 @@ public class TGForgotActivity$2$1
   {
     // Case numbers are values looked up from the table by the result type's ordinal, not the raw
     // ordinals.
-    switch (TGForgotActivity$8.$SwitchMap$com$talentframework$commandcenter$CommandResult$ResultType[commandResult.getResultType().ordinal()])
+    switch (TGForgotResultType.$SwitchMap$com$talentframework$commandcenter$CommandResult$ResultType[commandResult.getResultType().ordinal()])
     {
     case 1:
       // Remember the username and show the success dialog

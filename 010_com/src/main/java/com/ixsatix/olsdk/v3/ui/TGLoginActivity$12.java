@@ -16,14 +16,14 @@ public class TGLoginActivity$12 implements Command.OnCommandResultListener {
     
     @Override
     public void onCommandResult(CommandResult result) {
-        switch (result.getResultType()) {
-            case OK:
+        switch (TGLoginActivity$17.RESULT_TYPE_SWITCH_MAP[result.getResultType().ordinal()]) {
+            case 1:
                 // Sends 99 and then 1 to the activity handler; a handler processes messages from
                 // one thread in the order they were sent.
                 TGLoginActivity.mHandler.sendEmptyMessage(99);
                 TGLoginActivity.mHandler.sendEmptyMessage(1);
                 break;
-            case ERROR: {
+            case 2: {
                 TGErrorUtil.showErrorTip(TGLoginActivity.access$000(), result);
                 break;
             }
@@ -31,7 +31,7 @@ public class TGLoginActivity$12 implements Command.OnCommandResultListener {
                 break;
         }
         
-        // The loading indicator is cancelled for every result type, including OK, ERROR and any
+        // The loading indicator is cancelled for every result type, including Success, Failed and any
         // other.
         TGLoadingUtil.getInstance().cancel();
     }

@@ -19,9 +19,9 @@ public class TGLoginActivity$16$1 implements TGDialog.OnTGDialogListener {
      */
     @Override
     public void confirm() {
-        TGLoginActivity.access$1100(this$1.this$0).removeView(this$1.val$accountCell);
+        TGLoginActivity.access$1100(this$1.activity).removeView(this$1.accountCell);
         try {
-            TGSharedPreferencesUtil.delAccount(this$1.val$username);
+            TGSharedPreferencesUtil.delAccount(this$1.username);
         } catch (JSONException e) {
             e.printStackTrace();
         }

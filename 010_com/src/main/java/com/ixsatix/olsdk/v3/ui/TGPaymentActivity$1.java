@@ -20,7 +20,7 @@ public final class TGPaymentActivity$1 extends Handler {
 			break;
 		case 2:
 			if (TGSDK.getInstance().getTGPaymentResult() != null) {
-				TGSDK.getInstance().getTGPaymentResult().paymentSuccess(TGPaymentActivity.gameActivity, TGPaymentActivity.paymentInfo);
+				TGSDK.getInstance().getTGPaymentResult().paymentSuccess(TGPaymentActivity.orderId, TGPaymentActivity.productId);
 			}
 			break;
 		case 3:

@@ -1,7 +1,7 @@
 package com.ixsatix.olsdk.v3.ui.ext.universalimageloader.utils;
 
 import com.android.tools.fd.runtime.IncrementalChange;
-import com.ixsatix.olsdk.v3.ui.ext.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 
 import java.io.File;
 

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.ixsatix.olsdk.v3.ui.ext.universalimageloader.core.assist.LoadedFrom;
-import com.ixsatix.olsdk.v3.ui.ext.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 
 /** Just displays image {@link Bitmap} in {@link ImageAware}. */
 public final class SimpleBitmapDisplayer implements BitmapDisplayer {
