@@ -1,0 +1,98 @@
+package com.belletra.jsbc.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.belletra.f3d.audio.AudioPlayer;
+import com.belletra.f3d.debug.ExceptionHandler;
+import com.belletra.jsbc.R;
+import com.belletra.jsbc.constant.Constant;
+import com.belletra.jsbc.view2d.init2d.Init;
+
+/**
+ * The launcher and main menu: start a game (car select), the store, the settings and about.
+ */
+public class MainActivity extends BaseActivity {
+
+	/** Set when the store is opened from here, so that the store goes back here. */
+	public static boolean is_MAIN;
+
+	// The screens are started by class name until their classes are in the build.
+	private static final String SELECT_CAR = "com.belletra.jsbc.view2d.selectcar.SelectCar";
+	private static final String STORE = "com.belletra.jsbc.view2d.store.Store";
+	private static final String SET = "com.belletra.jsbc.view2d.set.Set";
+	private static final String ABOUT = "com.belletra.jsbc.view2d.about.About";
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_menu);
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		Constant.screenWidthPx = dm.widthPixels;
+		Constant.screenHeightPx = dm.heightPixels;
+		ExceptionHandler handler = new ExceptionHandler(this);
+		handler.setCallBack(new UncaughtExceptionCallBack());
+		Thread.setDefaultUncaughtExceptionHandler(handler);
+		if (!AudioPlayer.getSingleton().isPlaying()) {
+			AudioPlayer.getSingleton().play(R.raw.game_2d, true);
+		}
+	}
+
+	private void open(String screen, boolean finish) {
+		Init.Voice = true;
+		startActivity(new Intent().setClassName(this, screen));
+		if (finish) {
+			finish();
+		}
+	}
+
+	public void start(View view) {
+		open(SELECT_CAR, true);
+	}
+
+	public void set(View view) {
+		open(SET, false);
+	}
+
+	public void about(View view) {
+		open(ABOUT, false);
+	}
+
+	@Override
+	public void store(View view) {
+		is_MAIN = true;
+		open(STORE, true);
+	}
+
+	@Override
+	public void next(View view) {
+		start(view);
+	}
+
+	@Override
+	public void back(View view) {
+		finish();
+	}
+
+	@Override
+	public void onPause() {
+		// Init.Voice marks a move to another screen of the game, where the music goes on.
+		if (!Init.Voice) {
+			AudioPlayer.getSingleton().pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		if (hasFocus) {
+			if (!AudioPlayer.getSingleton().isPlaying()) {
+				AudioPlayer.getSingleton().start();
+			}
+			Init.Voice = false;
+		}
+		super.onWindowFocusChanged(hasFocus);
+	}
+}
