@@ -154,4 +154,20 @@ public class StartTest {
         assertEquals("Main menu", sent[0].get(MyEvent.GameCrash.key_whichActivity));
         assertEquals("<10 s", sent[0].get(MyEvent.GameCrash.key_playingTime));
     }
+
+    @Test
+    public void theRecordsHoldTheCarsAndMapsThatTheScreensOffer() {
+        Init.ReadCar(CmgameApplication.getInstance());
+        Init.ReadMap(CmgameApplication.getInstance());
+        List<Integer> ids = new ArrayList<>();
+        for (com.belletra.jsbc.view2d.init2d.Car car : Init.ALL_CAR) {
+            ids.add(car.getId());
+        }
+        assertEquals(Arrays.asList(0, 1, 2, 3), ids);
+        ids.clear();
+        for (com.belletra.jsbc.view2d.init2d.Map map : Init.ALL_MAP) {
+            ids.add(map.getId());
+        }
+        assertEquals(Arrays.asList(43, 44, 45, 46, 47, 48, 50, 51, 52), ids);
+    }
 }
