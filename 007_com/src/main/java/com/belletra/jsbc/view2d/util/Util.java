@@ -114,10 +114,14 @@ public class Util {
 			for (int j = 0; j < PlayerInfo.map.size(); j++) {
 				if (allMapId == Integer.parseInt(PlayerInfo.map.get(j).get("id").toString())) {
 					isHasThisMap = true;
+					// A locked entry (time -1) opens with time 0.
+					if (Long.parseLong(PlayerInfo.map.get(j).get("time").toString()) == -1) {
+						PlayerInfo.map.get(j).put("time", 0);
+					}
 					break;
 				}
 			}
-			// Existing entries keep their time and ranking. Only missing IDs are appended.
+			// Other existing entries keep their time and ranking. Missing IDs are appended.
 			if (!isHasThisMap) {
 				HashMap<String, Object> map = new HashMap<String, Object>();
 				map.put("id", allMapId);

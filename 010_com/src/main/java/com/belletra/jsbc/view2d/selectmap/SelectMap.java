@@ -184,7 +184,9 @@ public class SelectMap extends BaseActivity implements OnListener {
 					// Positions map to MAP_ID as 0-5 → 43-48, 6 → 51, 7 → 50, 8 → 52, so 49 is
 					// skipped and 50/51 are swapped. Any other position leaves MAP_ID unchanged.
 					// This must match the adapter's image order and the click listener's switch
-					// below.
+					// below. GALLERY_ID keeps the position for setSelection on the next visit and
+					// for the gold race conditions in Util.checkIsSuccess.
+					PlayerInfo.GALLERY_ID = position;
 					switch (position) {
 					case 0:
 						PlayerInfo.MAP_ID = 43;
