@@ -321,9 +321,9 @@ public class Store extends BaseActivity {
 				realizeLeftOrRight(layout, 1, price);
 			}
 		});
-		builder.setPositiveButton(new View.OnClickListener() {
+		builder.setPositiveButton(new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onClick(DialogInterface dialog, int which) {
 				int propNum = 0;
 				TextView tv = (TextView) layout.findViewById(R.id.tv_prop_num);
 				String str = tv.getText().toString();

@@ -1107,6 +1107,13 @@ public class Util {
 		return PlayerInfo.getMoney() >= carMoney;
 	}
 
+	/**
+	 * Whether the text is a whole number: one or more digits and nothing else.
+	 */
+	public static boolean findFirstNum(String str) {
+		return str.matches("[0-9]+");
+	}
+
 	public static boolean tryCar;
 	// 试用车子之前，已选择的车子ID
 	public static int beforeTryCarSelectedCarId = -1;
