@@ -1092,6 +1092,13 @@ public class BigGiftBagLayer extends Activity
     }
 
 
+	/** Set by the car select screen when a car is tapped while is_began_game is on. */
+	private float changeWin2WalInt;
+
+	public void setChangeWin2WalInt(float value) {
+		changeWin2WalInt = value;
+	}
+
 	public Fee.PaySdkType getType(){
 		return getGiftModelType() != 0 && 5 != getGiftModelType() ? Fee.PaySdkType.PAY :  Fee.PaySdkType.GAME_BASE;
 	}

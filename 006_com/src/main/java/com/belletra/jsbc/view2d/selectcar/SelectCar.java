@@ -920,11 +920,11 @@ public class SelectCar extends BaseActivity implements OnViewChangeListener, Vie
 			@Override
 			public void payResult(CallbackType type, String msg) {
 				if(type == CallbackType.SUCCESS){
-					openCar(PlayerInfo.CAR_ID);
-					// Deducts the price in coins (price × 10000) from the player's money after the
-					// car is unlocked. The views are then refreshed, and if the car is now owned
-					// the screen moves on to map selection.
+					// Deducts the price in coins (price × 10000) before openCar unlocks the car and
+					// saves, so that the save holds both. The views are then refreshed, and if the
+					// car is now owned the screen moves on to map selection.
 					PlayerInfo.setMoney(PlayerInfo.getMoney() - Init.ALL_CAR.get(PlayerInfo.CAR_ID).getPrice()*10000);
+					openCar(PlayerInfo.CAR_ID);
 					updateMoney();
 					updateEnchanceState();
 					updatePrice(PlayerInfo.CAR_ID);
