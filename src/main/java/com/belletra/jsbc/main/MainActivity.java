@@ -10,6 +10,8 @@ import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.constant.Constant;
 import com.belletra.jsbc.view2d.init2d.Init;
+import com.ixsatix.singlesdk.api.TGSDK;
+import com.ixsatix.singlesdk.api.result.ITGInitResult;
 
 /**
  * The launcher and main menu: start a game (car select), the store, the settings and about.
@@ -38,6 +40,16 @@ public class MainActivity extends BaseActivity {
 		if (!AudioPlayer.getSingleton().isPlaying()) {
 			AudioPlayer.getSingleton().play(R.raw.game_2d, true);
 		}
+		// The account SDK starts with the game: it logs a saved account in again or offers its login.
+		TGSDK.getInstance().init(this, new ITGInitResult() {
+			@Override
+			public void initSuccess(String token, String userName) {
+			}
+
+			@Override
+			public void initFail() {
+			}
+		});
 	}
 
 	private void open(String screen, boolean finish) {

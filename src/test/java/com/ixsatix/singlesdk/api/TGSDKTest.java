@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belletra.jsbc.main.MainActivity;
 import com.ixsatix.singlesdk.api.result.ITGInitResult;
 import com.ixsatix.singlesdk.api.result.ITGPaymentResult;
 import com.ixsatix.singlesdk.util.TGErrorUtil;
@@ -110,6 +111,17 @@ public class TGSDKTest {
 		Intent[] intent = new Intent[1];
 		await(() -> intent[0] != null || (intent[0] = shadowOf(activity).getNextStartedActivity()) != null);
 		return intent[0];
+	}
+
+	@Test
+	public void theMainMenuStartsTheSdkWhichOffersItsLogin() throws Exception {
+		Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+		try {
+			Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+			assertEquals("com.ixsatix.olsdk.v3.ui.TGLoginActivity", awaitStarted(menu).getComponent().getClassName());
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(previous);
+		}
 	}
 
 	@Test
