@@ -11,6 +11,8 @@ import com.belletra.jsbc.R;
 import com.belletra.jsbc.constant.Constant;
 import com.belletra.jsbc.view2d.init2d.Init;
 
+import org.mf.lb.BigGiftBagLayer;
+
 /**
  * The launcher and main menu: start a game (car select), the store, the settings and about.
  */
@@ -32,6 +34,7 @@ public class MainActivity extends BaseActivity {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		Constant.screenWidthPx = dm.widthPixels;
 		Constant.screenHeightPx = dm.heightPixels;
+		BigGiftBagLayer.initGiftLayerPayAndUmengData(this);
 		ExceptionHandler handler = new ExceptionHandler(this);
 		handler.setCallBack(new UncaughtExceptionCallBack());
 		Thread.setDefaultUncaughtExceptionHandler(handler);
