@@ -3,12 +3,15 @@ package com.belletra.jsbc.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.constant.Constant;
+import com.belletra.jsbc.debug.DebugMenu;
 import com.belletra.jsbc.view2d.init2d.Init;
 
 /**
@@ -18,6 +21,9 @@ public class MainActivity extends BaseActivity {
 
 	/** Set when the store is opened from here, so that the store goes back here. */
 	public static boolean is_MAIN;
+
+	/** The debug options, offered by this screen's options menu. */
+	private final DebugMenu mDebugMenu = new DebugMenu();
 
 	// The screens are started by class name until their classes are in the build.
 	private static final String SELECT_CAR = "com.belletra.jsbc.view2d.selectcar.SelectCar";
@@ -74,6 +80,16 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public void back(View view) {
 		finish();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return mDebugMenu.onCreateOptionMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return mDebugMenu.onOptionsItemSelected(item, this);
 	}
 
 	@Override
