@@ -3,15 +3,20 @@ package com.belletra.jsbc.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.constant.Constant;
+import com.belletra.jsbc.debug.DebugMenu;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.ixsatix.singlesdk.api.TGSDK;
 import com.ixsatix.singlesdk.api.result.ITGInitResult;
+
+import org.mf.lb.BigGiftBagLayer;
 
 /**
  * The launcher and main menu: start a game (car select), the store, the settings and about.
@@ -20,6 +25,9 @@ public class MainActivity extends BaseActivity {
 
 	/** Set when the store is opened from here, so that the store goes back here. */
 	public static boolean is_MAIN;
+
+	/** The debug options, offered by this screen's options menu. */
+	private final DebugMenu mDebugMenu = new DebugMenu();
 
 	// The screens are started by class name until their classes are in the build.
 	private static final String SELECT_CAR = "com.belletra.jsbc.view2d.selectcar.SelectCar";
@@ -34,6 +42,7 @@ public class MainActivity extends BaseActivity {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		Constant.screenWidthPx = dm.widthPixels;
 		Constant.screenHeightPx = dm.heightPixels;
+		BigGiftBagLayer.initGiftLayerPayAndUmengData(this);
 		ExceptionHandler handler = new ExceptionHandler(this);
 		handler.setCallBack(new UncaughtExceptionCallBack());
 		Thread.setDefaultUncaughtExceptionHandler(handler);
@@ -86,6 +95,16 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public void back(View view) {
 		finish();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return mDebugMenu.onCreateOptionMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return mDebugMenu.onOptionsItemSelected(item, this);
 	}
 
 	@Override
