@@ -18,10 +18,6 @@ import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 import com.belletra.jsbc.view2d.util.Util;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,11 +62,10 @@ public class DebugMenuTest {
         assertEquals("Open the track select once first", click(1));
         Init.ReadMap(menu);
         assertEquals("All tracks unlocked", click(1));
-        Set<Object> tracks = new HashSet<>();
-        for (Map<String, Object> track : PlayerInfo.map) {
-            tracks.add(track.get("id"));
+        // The first-run record locks 44-48 (time -1); every normal track is open now.
+        for (int id = 43; id <= 48; id++) {
+            assertEquals(0, com.belletra.jsbc.view2d.util.Util.checkIsHasMap(id));
         }
-        assertEquals(new HashSet<Object>(Arrays.asList(43, 44, 45, 46, 47, 48)), tracks);
 
         click(2);
         assertTrue(Console.canShowWayPoints());

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import newapplication.MyMiMi;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ public class SelectMapTest {
 
     @Before
     public void fromTheStart() {
+        Util.unlockAllGoldMaps(false); // a static that other tests may have left on
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.start(null);
@@ -136,16 +139,46 @@ public class SelectMapTest {
     @Test
     public void lockedMapsAndTheTicketArePaidOnlyInsideTheWindowAndStayLockedUnpaid() {
         int money = PlayerInfo.getMoney();
+        PlayerInfo.map.get(0).put("ranking", 2); // gold map 50 qualifies
         open();
-        select(1);
-        screen.next(null); // first purchase of the window: the billing answers unpaid
-        assertNull(ShadowToast.getTextOfLatestToast());
-        screen.next(null); // inside six hours: no second purchase
+        select(1); // map 44, locked
+        screen.next(null); // the window opens: Fee asks the billing, which answers unpaid
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        screen.next(null); // inside six hours: no second payment
         assertEquals(screen.getString(R.string.buy_success), ShadowToast.getTextOfLatestToast());
-        assertNull(started());
         assertEquals(-1, Util.checkIsHasMap(44));
         assertEquals(money, PlayerInfo.getMoney());
+
+        select(7); // gold map 50, already raced: it needs a ticket
+        Util.updateMapTime(50, System.currentTimeMillis());
+        screen.next(null); // inside six hours: a toast instead of a payment
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(screen.getString(R.string.buy_success), ShadowToast.getTextOfLatestToast());
+        CmgameApplication.getInstance().getSharedPreferences("share_time", 0).edit()
+                .putString("map_houres_6_time", "" + (System.currentTimeMillis() - 7 * 3600 * 1000L)).commit();
+        screen.next(null);
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        assertNull(started());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aPaidMapPurchaseOpensTheLockedMapsAndGivesTheBonus() {
+        int money = PlayerInfo.getMoney();
+        open();
+        select(1);
+        MyMiMi.setPaid(true);
+        try {
+            screen.next(null);
+        } finally {
+            MyMiMi.setPaid(false);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id = 44; id <= 48; id++) {
+            assertEquals(0, Util.checkIsHasMap(id));
+        }
+        assertEquals(money + 1500000, PlayerInfo.getMoney());
+        assertEquals(View.GONE, shown(R.id.lock));
     }
 
     @Test

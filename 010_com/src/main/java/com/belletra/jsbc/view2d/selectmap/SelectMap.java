@@ -17,7 +17,6 @@ import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.jpfc73.CmgameApplication;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.main.BaseActivity;
-import com.belletra.jsbc.main.RaceActivity;
 import com.belletra.jsbc.play.goldrace.GoldRace;
 import com.belletra.jsbc.thridparty.Fee;
 import com.belletra.jsbc.thridparty.report.Report;
@@ -497,7 +496,8 @@ public class SelectMap extends BaseActivity implements OnListener {
 
 		mHasDestroyed = true;
 		mUpdateGoldTimeThread.destroy();
-		Intent i = new Intent(getApplicationContext(), RaceActivity.class);
+		// By class name until the race (issue 9) is in the build; then RaceActivity.class again.
+		Intent i = new Intent().setClassName(getApplicationContext(), "com.belletra.jsbc.main.RaceActivity");
 		// CLEAR_TOP brings an existing RaceActivity to the front and removes the activities above
 		// it, instead of stacking a second copy.
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
