@@ -110,6 +110,7 @@ public class Set extends BaseActivity {
 				// attached after setProgress, so the initial sync does not trigger it.
 				float rotate = fromUser ? progress / 20f : 2f;
 				attribute.maxRotationSpeed = rotate;
+				CarData.setCarAttribute(3, attribute);
 				if (fromUser) {
 					tv_car4.setText(progress + "");
 				}
@@ -129,6 +130,7 @@ public class Set extends BaseActivity {
 					boolean fromUser) {
 				float rotate = fromUser ? progress / 20f : 2f;
 				attribute.maxRotationSpeed = rotate;
+				CarData.setCarAttribute(2, attribute);
 				if (fromUser) {
 					tv_car3.setText(progress + "");
 				}
@@ -148,6 +150,7 @@ public class Set extends BaseActivity {
 					boolean fromUser) {
 				float rotate = fromUser ? progress / 20f : 2f;
 				attribute.maxRotationSpeed = rotate;
+				CarData.setCarAttribute(1, attribute);
 				if (fromUser) {
 					tv_car2.setText(progress + "");
 				}
@@ -167,6 +170,7 @@ public class Set extends BaseActivity {
 					boolean fromUser) {
 				float rotate = fromUser ? progress / 20f : 2f;
 				attribute.maxRotationSpeed = rotate;
+				CarData.setCarAttribute(0, attribute);
 				if (fromUser) {
 					tv_car1.setText(progress + "");
 				}
