@@ -1,7 +1,5 @@
 package com.belletra.f3d.components;
 
-import android.opengl.GLSurfaceView;
-
 import com.belletra.f3d.config.GameConfig;
 import com.belletra.f3d.context.GameContext;
 import com.belletra.f3d.context.GameContextDepended;
@@ -19,7 +17,7 @@ public abstract class GameComponents implements GameContextDepended{
 	
 	private GameRenderer mGameRender;
 	private GameContext mGameContext;
-	private GLSurfaceView mGameView;
+	private GameView mGameView;
 	private GameHandler mGameHandler;
 	
 	public GameComponents() {
@@ -89,7 +87,7 @@ public abstract class GameComponents implements GameContextDepended{
 		return mGameRender;
 	}
 	
-	public final GLSurfaceView getGameView() {
+	public final GameView getGameView() {
 		if (mGameView == null) {
 			// Needs the context to be set first; before setGameContext, getGameContext() returns
 			// null and this call throws.

@@ -68,7 +68,7 @@ public class TextDrawer {
     public void draw(CharSequence text, int x, int y, int alpha, RGBColor color) {
     	Debug.assertNotNull(mFrameBuffer);
     	Debug.assertNotNull(mGlFont);
-        mGlFont.blitString(mFrameBuffer, text, x, y, alpha, color);
+        mGlFont.blitString(mFrameBuffer, text.toString(), x, y, alpha, color);
     }
 
     public Point getStringBounds(String text) {

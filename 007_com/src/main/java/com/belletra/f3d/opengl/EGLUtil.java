@@ -1,5 +1,7 @@
 package com.belletra.f3d.opengl;
 
+import android.opengl.EGL14;
+
 import com.belletra.f3d.debug.WLog;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -98,10 +100,10 @@ public class EGLUtil {
         value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL10.EGL_STENCIL_SIZE, -1);
         WLog.d("eglconfig: EGL_STENCIL_SIZE: " + value);
 
-        value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL10.EGL_MIN_SWAP_INTERVAL, -1);
+        value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL14.EGL_MIN_SWAP_INTERVAL, -1);
         WLog.d("eglconfig: EGL_MIN_SWAP_INTERVAL: " + value);
 
-        value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL10.EGL_MAX_SWAP_INTERVAL, -1);
+        value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL14.EGL_MAX_SWAP_INTERVAL, -1);
         WLog.d("eglconfig: EGL_MAX_SWAP_INTERVAL: " + value);
 
         value = findConfigAttrib(egl, mEGLDisplay, mEGLConfig, EGL10.EGL_TRANSPARENT_TYPE, -1);
