@@ -17,6 +17,7 @@ public class Texture {
 
     private int mWidth;
     private int mHeight;
+    private boolean mMipmap = true;
 
     public Texture(int width, int height) {
         mWidth = width;
@@ -64,6 +65,10 @@ public class Texture {
 
     public static void defaultToKeepPixels(boolean keepPixels) {
         sDefaultKeepPixels = keepPixels;
+    }
+
+    public void setMipmap(boolean mipmap) {
+        mMipmap = mipmap;
     }
 
     public int getWidth() {

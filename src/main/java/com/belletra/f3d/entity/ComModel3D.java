@@ -4,8 +4,7 @@ import com.threed.jpct.Object3D;
 import com.threed.jpct.SimpleVector;
 
 /**
- * The 3D model of an entity: where it is and which way it faces. jPCT's y axis points down, so the
- * model's up side is its negated y axis.
+ * The 3D model of an entity: where it is and which way it faces.
  */
 public class ComModel3D extends Component {
 	private Object3D mObject3d;
@@ -30,15 +29,14 @@ public class ComModel3D extends Component {
 		return mObject3d.getZAxis();
 	}
 
+	/** The model's up side, its y axis. */
 	public SimpleVector upSide() {
-		SimpleVector up = mObject3d.getYAxis();
-		up.scalarMul(-1f);
-		return up;
+		return mObject3d.getYAxis();
 	}
 
 	/** Turns the model to face dir, with up as its up side. */
 	public void setOrientation(SimpleVector dir, SimpleVector up) {
-		mObject3d.setRotationMatrix(dir.getRotationMatrix(up));
+		mObject3d.setOrientation(dir, up);
 	}
 
 	/** Clears the model's rotation and translation. */
