@@ -1,0 +1,146 @@
+package com.belletra.jsbc.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvobex.yhsc071910035.mili73.R;
+import com.belletra.f3d.audio.AudioPlayer;
+import com.belletra.f3d.components.SceneFactory;
+import com.belletra.f3d.context.GameController;
+import com.belletra.f3d.defaultimpl.DefaultGameComponets;
+import com.belletra.f3d.framework.Game3D;
+import com.belletra.f3d.framework.GameActivity;
+import com.belletra.f3d.framework.GameFactory;
+import com.belletra.f3d.framework.GameStateListener;
+import com.belletra.f3d.scene.Scene3D;
+import com.belletra.jsbc.components.AppPreloader;
+import com.belletra.jsbc.components.AppSceneSwitcher;
+import com.belletra.jsbc.config.ExtConfig;
+import com.belletra.jsbc.config.Game3DConfig;
+import com.belletra.jsbc.play.RaceManager;
+import com.belletra.jsbc.scene.SceneRoad;
+import com.belletra.jsbc.view2d.game.GameViewManager;
+import com.belletra.jsbc.view2d.init2d.Init;
+import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+
+/**
+ * The race screen: the 3D game "CAR" on the road scene of PlayerInfo.MAP_ID, with the race's 2D
+ * layer over it. Its main-thread handler takes what the HUD and Handler3D send: 3400 pause (arg1
+ * 1 with the pause menu), 3401 resume, 3402 restart, 3500 back to the menu, 3503 next race.
+ */
+public class RaceActivity extends GameActivity {
+	public static Activity activity;
+
+	private final Handler mHandler = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 3400:
+				getController().pauseGameInMainThread();
+				if (msg.arg1 == 1) {
+					GameViewManager.getInstance().showPauseDialog();
+				}
+				break;
+			case 3401:
+				getController().resumeGameInMainThread();
+				AudioPlayer.getSingleton().start();
+				break;
+			case 3402:
+				restart();
+				break;
+			case 3500:
+				leave(new Intent(RaceActivity.this, MainActivity.class));
+				break;
+			case 3503:
+				PlayerInfo.MAP_ID = nextMapId();
+				leave(new Intent(RaceActivity.this, RaceActivity.class));
+				break;
+			}
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		activity = this;
+		ExtConfig.init(this);
+		super.onCreate(savedInstanceState);
+		addContentView(getLayoutInflater().inflate(R.layout.race_2d, null), new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		GameViewManager.createSingleton(this);
+	}
+
+	@Override
+	protected Game3D createGame() {
+		SceneFactory scenes = new SceneFactory() {
+			@Override
+			public Scene3D buildScene(int sceneId) {
+				return new SceneRoad(sceneId, getGameContext());
+			}
+		};
+		final AppSceneSwitcher switcher = new AppSceneSwitcher();
+		final DefaultGameComponets components = new DefaultGameComponets(new AppPreloader(), scenes, switcher);
+		Game3D game = GameFactory.build("CAR", this, mHandler, new Game3DConfig(), components, null);
+		// Touches on the game's view steer through the scene.
+		game.getView().setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				return components.getGameInput().onTouch(event);
+			}
+		});
+		// The first scene is built behind the preloader's loading view, not behind a switching
+		// view, so its first frame closes that view and shows the race's 2D layer.
+		game.getGameContext().getGameRenderer().setGameStateListener(new GameStateListener() {
+			@Override
+			public void onDrawFirstFrame() {
+				switcher.closeSwtichView();
+			}
+		});
+		return game;
+	}
+
+	@Override
+	protected void onDestroy() {
+		GameViewManager.getInstance().release();
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
+	}
+
+	// Runs the race again from the countdown; the race is reset while its logic is paused.
+	private void restart() {
+		getController().pauseGameInMainThread();
+		RaceManager.getCurrentRace().reStart();
+		getController().resumeGameInMainThread();
+		GameViewManager.getInstance().restart();
+		GameViewManager.getInstance().showStartView();
+	}
+
+	// The map after this one in the map list, back to the first after the last.
+	private static int nextMapId() {
+		int size = Init.ALL_MAP.size();
+		for (int i = 0; i < size; i++) {
+			if (Init.ALL_MAP.get(i).getId() == PlayerInfo.MAP_ID) {
+				return Init.ALL_MAP.get((i + 1) % size).getId();
+			}
+		}
+		return Init.ALL_MAP.get(0).getId();
+	}
+
+	private void leave(Intent intent) {
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+
+	private GameController getController() {
+		return getGame().getGameContext().getGameController();
+	}
+}

@@ -1,0 +1,355 @@
+package com.belletra.jsbc.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.app.Dialog;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.belletra.f3d.context.GameController;
+import com.belletra.jsbc.config.Console;
+import com.belletra.jsbc.play.ComEffect;
+import com.belletra.jsbc.play.normalrace.ComWayPoint;
+import com.belletra.jsbc.util.Handler3D;
+import com.threed.jpct.Object3D;
+import com.threed.jpct.SimpleVector;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belletra.f3d.components.GameRenderer;
+import com.belletra.f3d.entity.ComModel3D;
+import com.belletra.f3d.entity.ComMove;
+import com.belletra.f3d.entity.Component.ComponentType;
+import com.belletra.f3d.entity.GameEntity;
+import com.belletra.jsbc.constant.Constant;
+import com.belletra.jsbc.play.Race;
+import com.belletra.jsbc.play.RaceManager;
+import com.belletra.jsbc.view2d.game.Start;
+import com.belletra.jsbc.view2d.init2d.Init;
+import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+import com.zalvobex.yhsc071910035.mili73.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A race as the program runs it: the map select's choice, an Intent to RaceActivity, the
+ * preloader, then the renderer's surface and frame callbacks called as the GL thread would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.belletra.f3d.components")
+public class RaceJobTest {
+    ActivityController<RaceActivity> controller;
+    RaceActivity activity;
+    GameRenderer renderer;
+
+    @After
+    public void leaveRace() {
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    void startRace(int mapId, int carId) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Init.ReadMap(app);
+        Constant.screenWidthPx = 800;
+        Constant.screenHeightPx = 480;
+        PlayerInfo.MAP_ID = mapId;
+        PlayerInfo.CAR_ID = carId;
+        PlayerInfo.Guide = false;
+        controller = Robolectric.buildActivity(RaceActivity.class, new Intent(app, RaceActivity.class)).setup();
+        activity = controller.get();
+        ((AsyncTask<?, ?, ?>) activity.getGame().getPreloader()).get();
+        idle();
+        renderer = activity.getGame().getGameContext().getGameRenderer();
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 800, 480);
+        frames(1);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs n frames of 50 ms each. */
+    void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            renderer.onDrawFrame(null);
+        }
+        idle();
+    }
+
+    static Race race() {
+        return RaceManager.getCurrentRace();
+    }
+
+    static ComModel3D model(GameEntity car) {
+        return (ComModel3D) car.getComponent(ComponentType.MODEL3D);
+    }
+
+    static ComMove move(GameEntity car) {
+        return (ComMove) car.getComponent(ComponentType.MOVE);
+    }
+
+    @Test
+    public void aNormalRaceStartsAfterItsCountdownWithTheChosenCarAndAiCarsOnTheChosenMap() throws Exception {
+        startRace(46, 2);
+        Race race = race();
+        assertEquals(46, race.getRaceData().env.level);
+        assertEquals("track_2", race.getRaceData().env.model);
+        assertEquals(5, race.getNpcNum());
+        assertEquals("npc_3", race.getNpcCar(2).getName());
+        assertEquals(1600f, move(race.getPlayerCar()).maxSpeed, 0f);
+
+        ViewGroup start = (ViewGroup) activity.findViewById(R.id.game_start);
+        assertTrue(start.getChildAt(0) instanceof Start);
+        assertEquals(View.VISIBLE, start.getChildAt(0).getVisibility());
+        frames(40);
+        assertEquals(Race.State.READY, race.getCurrentState());
+        assertEquals(0f, move(race.getPlayerCar()).currentSpeed, 0f);
+
+        frames(30);
+        assertEquals(Race.State.START, race.getCurrentState());
+        assertEquals(View.GONE, start.getChildAt(0).getVisibility());
+        assertTrue(move(race.getPlayerCar()).currentSpeed > 0);
+        assertTrue(move(race.getNpcCar(0)).currentSpeed > 0);
+        assertNotNull(activity.findViewById(R.id.normal_ranking));
+    }
+
+    static float headingX(GameEntity car) {
+        return model(car).heading().x;
+    }
+
+    @Test
+    public void thePlayerSteersByTouchOrTiltAsSetAndTheAiCarsFollowTheirWaypoints() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        ShadowSensorManager shadowSensors = shadowOf(sensors);
+        shadowSensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PlayerInfo.OperationMode = 1;
+        startRace(43, 0);
+        frames(70);
+        GameEntity player = race().getPlayerCar();
+        assertEquals(0f, headingX(player), 0.001f);
+
+        // Touch mode: holding the left half turns left, and letting go runs straight on.
+        View gameView = activity.getGame().getView();
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 240, 0));
+        frames(10);
+        float left = headingX(player);
+        assertTrue(left < -0.01f);
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 240, 0));
+        frames(5);
+        assertEquals(left, headingX(player), 0.001f);
+
+        // Tilt mode, switched to during the race: tilting the other way turns right; touches do nothing.
+        Handler3D.switchOperationMode(0);
+        frames(1);
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 240, 0));
+        SensorEvent tilt = SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {0f, 5f, 8f}).build();
+        shadowSensors.sendSensorEventToListeners(tilt);
+        frames(10);
+        assertTrue(headingX(player) > left + 0.01f);
+
+        // The AI cars drive from waypoint to waypoint along the track.
+        GameEntity npc = race().getNpcCar(0);
+        ComWayPoint way = (ComWayPoint) npc.getComponent(ComponentType.WAYPOINT);
+        assertTrue(way.nextWayIndex >= 1);
+        SimpleVector pos = model(npc).position();
+        assertEquals(-2200f, pos.x, 60f);
+        assertTrue(pos.z > -800f);
+    }
+
+    /** Places the player's car at (x, 20, z). */
+    static void place(GameEntity car, float x, float z) {
+        Object3D obj = model(car).getObject3d();
+        obj.clearTranslation();
+        SimpleVector to = new SimpleVector(x, 20f, z);
+        to.sub(obj.getOrigin());
+        obj.translate(to);
+    }
+
+    @Test
+    public void aSpeedPadGivesAnItemAndItemsActAsTheItemAndBuffSystemsSay() throws Exception {
+        PlayerInfo.OperationMode = 1;
+        PlayerInfo.setItemMissile(2);
+        startRace(43, 3);
+        frames(70);
+        GameEntity player = race().getPlayerCar();
+        ComMove move = move(player);
+
+        // Driving over a pad: a speed-up for three seconds, and an item button to use.
+        View randomItem = activity.findViewById(R.id.normal_random_item);
+        assertEquals(View.INVISIBLE, randomItem.getVisibility());
+        place(player, -2200f, -60f);
+        frames(2);
+        assertEquals(View.VISIBLE, randomItem.getVisibility());
+        assertEquals(1700f * 1.5f, move.maxSpeed, 0.01f);
+        frames(62);
+        assertEquals(1700f, move.maxSpeed, 0.01f);
+
+        // A bought missile is used from stock and hits a car ahead, which stops.
+        GameEntity target = race().getNpcCar(0);
+        SimpleVector heading = model(target).heading();
+        SimpleVector behind = model(target).position();
+        behind.sub(new SimpleVector(heading.x * 150, 0, heading.z * 150));
+        place(player, behind.x, behind.z);
+        model(player).setOrientation(heading, model(player).upSide());
+        activity.findViewById(R.id.normal_item_missile).performClick();
+        idle();
+        assertEquals(1, PlayerInfo.getItemMissile());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.normal_item_missile_num)).getText().toString());
+        GameEntity hitCar = null;
+        for (int i = 0; i < 60 && hitCar == null; i++) {
+            for (int k = 0; k < race().getNpcNum(); k++) {
+                ((ComEffect) race().getNpcCar(k).getComponent(ComponentType.EFFECT)).showHittedEffect = false;
+            }
+            frames(1);
+            for (int k = 0; k < race().getNpcNum(); k++) {
+                if (((ComEffect) race().getNpcCar(k).getComponent(ComponentType.EFFECT)).showHittedEffect) {
+                    hitCar = race().getNpcCar(k);
+                }
+            }
+        }
+        assertNotNull(hitCar);
+        assertEquals(0f, move(hitCar).currentSpeed, 0f);
+        Init.load(RuntimeEnvironment.getApplication());
+        assertEquals(1, PlayerInfo.getItemMissile());
+
+        // A mine is used from stock too; with none left the button does nothing.
+        int mines = PlayerInfo.getItemMine();
+        activity.findViewById(R.id.normal_item_mine).performClick();
+        assertEquals(mines - 1, PlayerInfo.getItemMine());
+        PlayerInfo.setItemMine(0);
+        activity.findViewById(R.id.normal_item_mine).performClick();
+        assertEquals(0, PlayerInfo.getItemMine());
+    }
+
+    @Test
+    public void lapsTimeAndRankingCountAndTheResultPaysAndSaves() throws Exception {
+        Console.allRaceSetTo_1_Circle = true;
+        try {
+            PlayerInfo.OperationMode = 1;
+            PlayerInfo.setMoney(1000);
+            startRace(43, 0);
+            frames(150);
+            GameEntity player = race().getPlayerCar();
+            float[][] lap = {{-2200, -800}, {-2200, 800}, {-1320, 2200}, {1320, 2200}, {2200, 0},
+                    {1320, -2200}, {-1320, -2200}, {-2200, -1500}, {-2200, -900}};
+            for (float[] p : lap) {
+                place(player, p[0], p[1]);
+                frames(1);
+            }
+            TextView ranking = (TextView) activity.findViewById(R.id.normal_ranking);
+            assertEquals("1", ranking.getText().toString());
+            assertEquals(Race.State.FINISHING, race().getCurrentState());
+            frames(25);
+            assertEquals(Race.State.FINISH, race().getCurrentState());
+
+            // The result: rank and time, the map's reward for first place, the best time, saved.
+            assertEquals("1", ((TextView) activity.findViewById(R.id.normal_finish_ranking)).getText().toString());
+            String time = ((TextView) activity.findViewById(R.id.normal_finish_time)).getText().toString();
+            assertEquals("3000", ((TextView) activity.findViewById(R.id.normal_finish_gold)).getText().toString());
+            Init.load(RuntimeEnvironment.getApplication());
+            assertEquals(4000, PlayerInfo.getMoney());
+            assertEquals(1, com.belletra.jsbc.view2d.util.Util.returnMapRanking(43));
+            long best = com.belletra.jsbc.view2d.util.Util.checkIsHasMap(43);
+            assertTrue(best > 0);
+            assertEquals(Race.timeToString(best), time);
+        } finally {
+            Console.allRaceSetTo_1_Circle = false;
+        }
+    }
+
+    @Test
+    public void thePauseMenuResumesRestartsOrLeavesAndNextGoesToTheNextMap() throws Exception {
+        PlayerInfo.OperationMode = 1;
+        startRace(46, 0);
+        frames(70);
+        GameEntity player = race().getPlayerCar();
+        GameController controller3d = activity.getGame().getGameContext().getGameController();
+
+        activity.findViewById(R.id.game_pause).performClick();
+        idle();
+        assertEquals(GameController.GameState.PAUSE, controller3d.getGameState());
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        SimpleVector at = model(player).position();
+        frames(5);
+        assertEquals(at.z, model(player).position().z, 0f);
+        menu.findViewById(R.id.pause_continue).performClick();
+        idle();
+        assertEquals(GameController.GameState.RUNNING, controller3d.getGameState());
+        assertFalse(menu.isShowing());
+        frames(5);
+        assertTrue(model(player).position().z > at.z);
+
+        // Again: every car back on the grid behind a new countdown.
+        Handler3D.pauseGameWithMenu();
+        idle();
+        menu.findViewById(R.id.pause_again).performClick();
+        frames(2);
+        assertEquals(Race.State.READY, race().getCurrentState());
+        assertEquals(-1500f, model(player).position().z, 0.01f);
+        frames(65);
+        assertEquals(Race.State.START, race().getCurrentState());
+
+        // Exit: back to the main menu.
+        Handler3D.pauseGameWithMenu();
+        idle();
+        menu.findViewById(R.id.pause_exit).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+
+        // Next race: the map after this one.
+        Console.allRaceSetTo_1_Circle = true;
+        try {
+            startRace(46, 0);
+        } finally {
+            Console.allRaceSetTo_1_Circle = false;
+        }
+        frames(70);
+        float[][] lap = {{-2200, -800}, {-1320, 2600}, {1320, 2600}, {1320, -2600}, {-1320, -2600},
+                {-2200, -1500}, {-2200, -900}};
+        for (float[] p : lap) {
+            place(race().getPlayerCar(), p[0], p[1]);
+            frames(1);
+        }
+        frames(25);
+        activity.findViewById(R.id.normal_finish_next).performClick();
+        idle();
+        assertEquals(47, PlayerInfo.MAP_ID);
+        assertTrue(activity.isFinishing());
+        assertEquals(RaceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
