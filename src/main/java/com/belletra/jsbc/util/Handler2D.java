@@ -62,6 +62,15 @@ public class Handler2D {
 		});
 	}
 
+	public static void updateGoldNum(final long num) {
+		post(new Runnable() {
+			@Override
+			public void run() {
+				GameViewManager.getInstance().updateGoldNum(num);
+			}
+		});
+	}
+
 	public static void showRaceFinishView() {
 		post(new Runnable() {
 			@Override
