@@ -46,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import newapplication.MyMiMi;
 
 /**
  * A gold race as the program runs it: the main menu, then RaceActivity started as the map select
@@ -211,6 +214,31 @@ public class GoldRaceJobTest {
         waitFor(() -> activity.findViewById(R.id.gold_finish_gold_num) != null);
         assertEquals(Race.State.FINISH, race().getCurrentState());
         assertEquals(GameController.GameState.PAUSE, controller3d.getGameState());
+    }
+
+    @Test
+    public void paidMoreTimeGoesOnTenSecondsAndIsSoldOnceARace() throws Exception {
+        startGoldRace(false);
+        frames(800);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        MyMiMi.setPaid(true);
+        try {
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            GameController controller3d = activity.getGame().getGameContext().getGameController();
+            waitFor(() -> controller3d.getGameState() == GameController.GameState.RUNNING);
+            frames(2);
+            assertEquals(Race.State.START, race().getCurrentState());
+            assertEquals(9, shownSeconds(), 1);
+
+            frames(200);
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offer);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> activity.findViewById(R.id.gold_finish_gold_num) != null);
+            assertTrue(ShadowToast.showedToast(activity.getString(R.string.gold_time_bought_once)));
+        } finally {
+            MyMiMi.setPaid(false);
+        }
     }
 
     /** Places the player's car at x, keeping its way along the road. */
