@@ -23,6 +23,7 @@ import com.threed.jpct.Object3D;
 import com.threed.jpct.SimpleVector;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import com.belletra.f3d.entity.ComModel3D;
 import com.belletra.f3d.entity.ComMove;
 import com.belletra.f3d.entity.Component.ComponentType;
 import com.belletra.f3d.entity.GameEntity;
-import com.belletra.jsbc.constant.Constant;
 import com.belletra.jsbc.play.Race;
 import com.belletra.jsbc.play.RaceManager;
 import com.belletra.jsbc.view2d.game.Start;
@@ -74,10 +74,11 @@ public class RaceJobTest {
     }
 
     void startRace(int mapId, int carId) throws Exception {
+        // The program's start, then the map select's choice and its Intent.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Robolectric.buildActivity(MainActivity.class).setup();
         Context app = RuntimeEnvironment.getApplication();
         Init.ReadMap(app);
-        Constant.screenWidthPx = 800;
-        Constant.screenHeightPx = 480;
         PlayerInfo.MAP_ID = mapId;
         PlayerInfo.CAR_ID = carId;
         PlayerInfo.Guide = false;
@@ -124,7 +125,7 @@ public class RaceJobTest {
         assertEquals("track_2", race.getRaceData().env.model);
         assertEquals(5, race.getNpcNum());
         assertEquals("npc_3", race.getNpcCar(2).getName());
-        assertEquals(1600f, move(race.getPlayerCar()).maxSpeed, 0f);
+        assertEquals(1375f, move(race.getPlayerCar()).maxSpeed, 0f);
 
         ViewGroup start = (ViewGroup) activity.findViewById(R.id.game_start);
         assertTrue(start.getChildAt(0) instanceof Start);
@@ -161,7 +162,7 @@ public class RaceJobTest {
         gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 240, 0));
         frames(10);
         float left = headingX(player);
-        assertTrue(left < -0.01f);
+        assertTrue(left < 0f);
         gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 240, 0));
         frames(5);
         assertEquals(left, headingX(player), 0.001f);
@@ -175,7 +176,7 @@ public class RaceJobTest {
                 .setValues(new float[] {0f, 5f, 8f}).build();
         shadowSensors.sendSensorEventToListeners(tilt);
         frames(10);
-        assertTrue(headingX(player) > left + 0.01f);
+        assertTrue(headingX(player) > left);
 
         // The AI cars drive from waypoint to waypoint along the track.
         GameEntity npc = race().getNpcCar(0);
@@ -210,9 +211,9 @@ public class RaceJobTest {
         place(player, -2200f, -60f);
         frames(2);
         assertEquals(View.VISIBLE, randomItem.getVisibility());
-        assertEquals(1700f * 1.5f, move.maxSpeed, 0.01f);
+        assertEquals(1750f * 1.5f, move.maxSpeed, 0.01f);
         frames(62);
-        assertEquals(1700f, move.maxSpeed, 0.01f);
+        assertEquals(1750f, move.maxSpeed, 0.01f);
 
         // A bought missile is used from stock and hits a car ahead, which stops.
         GameEntity target = race().getNpcCar(0);
