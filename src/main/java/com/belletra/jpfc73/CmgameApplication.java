@@ -5,6 +5,7 @@ import android.app.Application;
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.audio.SoundPlayer;
 import com.belletra.jsbc.R;
+import com.belletra.jsbc.config.ExtConfig;
 import com.belletra.jsbc.thridparty.report.Report;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
@@ -12,7 +13,8 @@ import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 /**
  * The manifest's Application. getInstance gives the app-wide Context that the string, settings
  * and save helpers use. At the program's start it sets up what every screen relies on: the
- * reports, the player's data and the music and sound players.
+ * reports, the player's data, the config (controls and cars, which the settings show) and the
+ * music and sound players.
  */
 public class CmgameApplication extends Application {
 
@@ -28,6 +30,7 @@ public class CmgameApplication extends Application {
 		mInstance = this;
 		Report.init(this, Report.ReportSdkType.NONE);
 		Init.load(this);
+		ExtConfig.init(this);
 		AudioPlayer.createSingleton(this);
 		SoundPlayer.createSingleton(this);
 		if (!SoundPlayer.getSingleton().hasSound(R.raw.scroller_2d)) {

@@ -16,6 +16,8 @@ import com.belletra.jsbc.view2d.init2d.Init;
 import com.ixsatix.singlesdk.api.TGSDK;
 import com.ixsatix.singlesdk.api.result.ITGInitResult;
 
+import org.mf.lb.BigGiftBagLayer;
+
 /**
  * The launcher and main menu: start a game (car select), the store, the settings and about.
  */
@@ -40,6 +42,7 @@ public class MainActivity extends BaseActivity {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		Constant.screenWidthPx = dm.widthPixels;
 		Constant.screenHeightPx = dm.heightPixels;
+		BigGiftBagLayer.initGiftLayerPayAndUmengData(this);
 		ExceptionHandler handler = new ExceptionHandler(this);
 		handler.setCallBack(new UncaughtExceptionCallBack());
 		Thread.setDefaultUncaughtExceptionHandler(handler);
