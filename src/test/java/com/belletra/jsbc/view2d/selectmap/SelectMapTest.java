@@ -15,6 +15,7 @@ import com.belletra.jpfc73.CmgameApplication;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.main.MainActivity;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+import com.belletra.jsbc.view2d.selectcar.SelectCar;
 import com.belletra.jsbc.view2d.util.Util;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The map select, reached from the program's start: main menu, car select, map select. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMapTest {
+    private SelectCar carSelect;
     private SelectMap screen;
     private CoverFlow flow;
 
@@ -43,15 +45,12 @@ public class SelectMapTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.start(null);
-        assertEquals("com.belletra.jsbc.view2d.selectcar.SelectCar",
-                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        // The car select picks a car and opens the map select.
-        PlayerInfo.CAR_ID = 0;
+        carSelect = Robolectric.buildActivity(SelectCar.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
     private void open() {
-        screen = Robolectric.buildActivity(SelectMap.class,
-                new Intent(CmgameApplication.getInstance(), SelectMap.class)).setup().get();
+        carSelect.next(new View(carSelect)); // the first car, which the player owns
+        screen = Robolectric.buildActivity(SelectMap.class, shadowOf(carSelect).getNextStartedActivity()).setup().get();
         flow = screen.findViewById(R.id.coverflow);
     }
 
