@@ -12,7 +12,11 @@ import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jsbc.R;
 import com.belletra.jsbc.constant.Constant;
 import com.belletra.jsbc.debug.DebugMenu;
+import com.belletra.jsbc.view2d.about.About;
 import com.belletra.jsbc.view2d.init2d.Init;
+import com.belletra.jsbc.view2d.selectcar.SelectCar;
+import com.belletra.jsbc.view2d.set.Set;
+import com.belletra.jsbc.view2d.store.Store;
 import com.ixsatix.singlesdk.api.TGSDK;
 import com.ixsatix.singlesdk.api.result.ITGInitResult;
 
@@ -28,12 +32,6 @@ public class MainActivity extends BaseActivity {
 
 	/** The debug options, offered by this screen's options menu. */
 	private final DebugMenu mDebugMenu = new DebugMenu();
-
-	// The screens are started by class name until their classes are in the build.
-	private static final String SELECT_CAR = "com.belletra.jsbc.view2d.selectcar.SelectCar";
-	private static final String STORE = "com.belletra.jsbc.view2d.store.Store";
-	private static final String SET = "com.belletra.jsbc.view2d.set.Set";
-	private static final String ABOUT = "com.belletra.jsbc.view2d.about.About";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,30 +59,30 @@ public class MainActivity extends BaseActivity {
 		});
 	}
 
-	private void open(String screen, boolean finish) {
+	private void open(Class<?> screen, boolean finish) {
 		Init.Voice = true;
-		startActivity(new Intent().setClassName(this, screen));
+		startActivity(new Intent(this, screen));
 		if (finish) {
 			finish();
 		}
 	}
 
 	public void start(View view) {
-		open(SELECT_CAR, true);
+		open(SelectCar.class, true);
 	}
 
 	public void set(View view) {
-		open(SET, false);
+		open(Set.class, false);
 	}
 
 	public void about(View view) {
-		open(ABOUT, false);
+		open(About.class, false);
 	}
 
 	@Override
 	public void store(View view) {
 		is_MAIN = true;
-		open(STORE, true);
+		open(Store.class, true);
 	}
 
 	@Override
