@@ -5,6 +5,7 @@ import android.app.Application;
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.audio.SoundPlayer;
 import com.belletra.jsbc.R;
+import com.belletra.jsbc.config.AppConfig;
 import com.belletra.jsbc.config.ExtConfig;
 import com.belletra.jsbc.thridparty.report.Report;
 import com.belletra.jsbc.view2d.init2d.Init;
@@ -28,7 +29,7 @@ public class CmgameApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		mInstance = this;
-		Report.init(this, Report.ReportSdkType.NONE);
+		Report.init(this, AppConfig.REPORT_SDK);
 		Init.load(this);
 		ExtConfig.init(this);
 		AudioPlayer.createSingleton(this);

@@ -4,7 +4,8 @@ import com.threed.jpct.SimpleVector;
 
 /**
  * How an entity moves: speeds in units per second, acceleration in units per second squared, and
- * turning in degrees per second. It moves the entity's ComModel3D; deltas are in milliseconds.
+ * turning in radians per second (Set's sliders give 0 to 5). It moves the entity's ComModel3D;
+ * deltas are in milliseconds.
  */
 public class ComMove extends Component {
 	public static final int TURN_NONE = 0;
@@ -43,7 +44,7 @@ public class ComMove extends Component {
 	public void forward(long delta) {
 		ComModel3D model = model();
 		if (turnState != TURN_NONE) {
-			float angle = (float) Math.toRadians(mRotation) * rotationMulit * delta * 0.001f;
+			float angle = mRotation * rotationMulit * delta * 0.001f;
 			model.getObject3d().rotateY(turnState == TURN_LEFT ? -angle : angle);
 		}
 		forwardByDir(model.heading(), delta);

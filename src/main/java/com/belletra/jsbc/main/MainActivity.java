@@ -10,6 +10,7 @@ import android.view.View;
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jsbc.R;
+import com.belletra.jsbc.config.AppConfig;
 import com.belletra.jsbc.constant.Constant;
 import com.belletra.jsbc.debug.DebugMenu;
 import com.belletra.jsbc.view2d.about.About;
@@ -41,9 +42,11 @@ public class MainActivity extends BaseActivity {
 		Constant.screenWidthPx = dm.widthPixels;
 		Constant.screenHeightPx = dm.heightPixels;
 		BigGiftBagLayer.initGiftLayerPayAndUmengData(this);
-		ExceptionHandler handler = new ExceptionHandler(this);
-		handler.setCallBack(new UncaughtExceptionCallBack());
-		Thread.setDefaultUncaughtExceptionHandler(handler);
+		if (AppConfig.HANDLE_UNCAUGHT_EXCEPTION) {
+			ExceptionHandler handler = new ExceptionHandler(this);
+			handler.setCallBack(new UncaughtExceptionCallBack());
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
 		if (!AudioPlayer.getSingleton().isPlaying()) {
 			AudioPlayer.getSingleton().play(R.raw.game_2d, true);
 		}
@@ -97,7 +100,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		return mDebugMenu.onCreateOptionMenu(menu);
+		return AppConfig.SHOW_DEBUG_SETTING && mDebugMenu.onCreateOptionMenu(menu);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class EntityRulesTest {
         model.init(Primitives.getCube(1f));
         car.addComponent(model);
         ComMove move = new ComMove();
-        move.init(acc, maxSpeed, 90f);
+        move.init(acc, maxSpeed, (float) (Math.PI / 2));
         car.addComponent(move);
         return car;
     }

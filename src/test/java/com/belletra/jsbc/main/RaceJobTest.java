@@ -46,6 +46,8 @@ import com.zalvobex.yhsc071910035.mili73.R;
 
 import java.time.Duration;
 
+import com.ixsatix.singlesdk.adsutil.TGAdsAdMob;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -283,6 +285,12 @@ public class RaceJobTest {
             long best = com.belletra.jsbc.view2d.util.Util.checkIsHasMap(43);
             assertTrue(best > 0);
             assertEquals(Race.timeToString(best), time);
+
+            // The page ad asked for at the finish: when it closes, GameViewManager$1 gives 30000, saved.
+            TGAdsAdMob.getInstance().mHandler.sendEmptyMessage(3);
+            idle();
+            Init.load(RuntimeEnvironment.getApplication());
+            assertEquals(34000, PlayerInfo.getMoney());
         } finally {
             Console.allRaceSetTo_1_Circle = false;
         }
