@@ -67,8 +67,9 @@ public class ComMove extends Component {
 		forwardByStep(step);
 	}
 
-	/** Turns to face target and moves toward it. */
+	/** Turns to face target and moves toward it, gaining speed up to maxSpeed. */
 	public void seek(SimpleVector target, long delta) {
+		accelerate(delta);
 		ComModel3D model = model();
 		SimpleVector dir = target.calcSub(model.position());
 		model.setOrientation(dir, model.upSide());

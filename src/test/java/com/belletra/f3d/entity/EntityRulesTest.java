@@ -95,13 +95,14 @@ public class EntityRulesTest {
     }
 
     @Test
-    public void seekTurnsTowardTheTargetAndMovesByTheSpeed() {
+    public void seekTurnsTowardTheTargetAndMovesByTheGainedSpeed() {
         GameEntity missile = car(600, 2400);
         move(missile).setSpeed(100);
-        move(missile).seek(new SimpleVector(300, 0, 400), 1000);
+        move(missile).seek(new SimpleVector(300, 0, 400), 500);
+        assertEquals(400f, move(missile).currentSpeed, EPS);
         SimpleVector pos = model(missile).position();
-        assertEquals(60f, pos.x, EPS);
-        assertEquals(80f, pos.z, EPS);
+        assertEquals(120f, pos.x, EPS);
+        assertEquals(160f, pos.z, EPS);
         assertEquals(0, new SimpleVector(3, 0, 4).calcAngle(model(missile).heading()), 1e-2);
     }
 

@@ -229,7 +229,7 @@ public class RaceJobTest {
         assertEquals(1, PlayerInfo.getItemMissile());
         assertEquals("1", ((TextView) activity.findViewById(R.id.normal_item_missile_num)).getText().toString());
         GameEntity hitCar = null;
-        for (int i = 0; i < 60 && hitCar == null; i++) {
+        for (int i = 0; i < 200 && hitCar == null; i++) {
             for (int k = 0; k < race().getNpcNum(); k++) {
                 ((ComEffect) race().getNpcCar(k).getComponent(ComponentType.EFFECT)).showHittedEffect = false;
             }
