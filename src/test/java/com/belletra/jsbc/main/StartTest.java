@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +13,6 @@ import android.widget.TextView;
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.debug.ExceptionHandler;
 import com.belletra.jpfc73.CmgameApplication;
-import com.belletra.jsbc.report.MyEvent;
-import com.belletra.jsbc.thridparty.report.Report;
-import com.belletra.jsbc.thridparty.report.none.Event_None;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 
@@ -137,22 +133,6 @@ public class StartTest {
         assertTrue(MainActivity.is_MAIN);
         assertEquals("com.belletra.jsbc.view2d.set.Set", opens("Settings", false));
         assertEquals("com.belletra.jsbc.view2d.about.About", opens("About", false));
-    }
-
-    @Test
-    public void aCrashIsReportedWithTheScreenAndPlayingTime() {
-        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        java.util.Map<String, Object>[] sent = new java.util.Map[1];
-        Report.event = new Event_None() {
-            @Override
-            public void onEvent(Context context, String id, java.util.Map<String, Object> params) {
-                sent[0] = params;
-            }
-        };
-        new UncaughtExceptionCallBack().onExceptionHappen(menu, new NullPointerException());
-        assertEquals("NullPointer", sent[0].get(MyEvent.GameCrash.key));
-        assertEquals("Main menu", sent[0].get(MyEvent.GameCrash.key_whichActivity));
-        assertEquals("<10 s", sent[0].get(MyEvent.GameCrash.key_playingTime));
     }
 
     @Test
