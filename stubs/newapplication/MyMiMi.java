@@ -9,7 +9,9 @@ import android.os.Looper;
 /**
  * Stand-in for the billing SDK (carrier billing with server-driven switches), which can't be had.
  * It charges nothing: every payment answers unpaid, and only a test's own setPaid(true) makes it
- * answer paid. No server sends switches, so they keep their zero defaults.
+ * answer paid. The gift model that its server would open comes from the system property
+ * "mymimi.giftmodel" (unset: 0, none) when billing is readied; no server sends the other
+ * switches, so they keep their zero defaults.
  */
 public class MyMiMi {
 	/** The gift model that the server opens; 0: none. */
@@ -20,11 +22,12 @@ public class MyMiMi {
 	private static boolean paid;
 
 	/**
-	 * Readies billing. The callback comes after the caller returns, on the main thread, and says
-	 * ready.
+	 * Readies billing and takes the gift model from the setting. The callback comes after the
+	 * caller returns, on the main thread, and says ready.
 	 */
 	public static void InitializeSDK(Activity activity, ContentResolver resolver, String appId, String channelId,
 			int arg1, int arg2, Context context, final PaybackInitfinish callback) {
+		IsOpenedNumber = Integer.getInteger("mymimi.giftmodel", 0);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				callback.InitFinish(Boolean.TRUE);

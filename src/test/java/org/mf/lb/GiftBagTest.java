@@ -45,9 +45,10 @@ public class GiftBagTest {
         OverrideUMeng.overrideUMengObj = null;
         clear(GameLoading.class, "gameLoadingObj");
         clear(SharedPreUtil.class, "s_SharedPreUtil");
-        // What the billing server would send: gift model 1, no wait between gifts, a cap of 100
-        // yuan, price steps 0..3, the 10-yuan gift for loading type 2 and the 20-yuan one for type 3.
-        MyMiMi.IsOpenedNumber = 1;
+        // What the billing server would send: gift model 1 (through the stand-in's setting), no
+        // wait between gifts, a cap of 100 yuan, price steps 0..3, the 10-yuan gift for loading
+        // type 2 and the 20-yuan one for type 3.
+        System.setProperty("mymimi.giftmodel", "1");
         MyMiMi.switchtempnumbers = new int[] { 0, 100, 10000, 0, 0, 1, 2, 3, 3, 100 };
         MyMiMi.setPaid(false);
     }
@@ -56,6 +57,7 @@ public class GiftBagTest {
     public void restore() {
         Thread.setDefaultUncaughtExceptionHandler(previous);
         MyMiMi.setPaid(false);
+        System.clearProperty("mymimi.giftmodel");
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

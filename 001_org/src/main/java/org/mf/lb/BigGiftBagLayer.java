@@ -326,6 +326,8 @@ public class BigGiftBagLayer extends Activity
                 View.OnClickListener() {@Override
                     public void onClick(View v) {
                             buyGiftFlag = true;
+                            requestPay();
+                            hideDialog();
                     }});
         myDialog.getWindow().findViewById(R.id.ShowGiftNo).setOnClickListener(new
                 View.OnClickListener() {@Override
@@ -352,6 +354,8 @@ public class BigGiftBagLayer extends Activity
                 View.OnClickListener() {@Override
                     public void onClick(View v) {
                         buyGiftFlag = true;
+                        requestPay();
+                        hideDialog();
                     }});
         myDialog.getWindow().findViewById(R.id.PayerShowGiftNo).setOnClickListener(new
                 View.OnClickListener() {@Override
@@ -439,6 +443,7 @@ public class BigGiftBagLayer extends Activity
                 View.OnClickListener() {@Override
                     public void onClick(View v) {
                         buyGiftFlag = true;
+                        requestPay();
                     }});
         exitDialog.getWindow().findViewById(R.id.ExitNo).setOnClickListener(new
                 View.OnClickListener() {@Override
@@ -787,7 +792,7 @@ public class BigGiftBagLayer extends Activity
                     			else
                     				setPayType(3);
                      	    	
-                    	        BigGiftBagLayer.getGiftBagLayerObj().showStartGameGift(currActivity, 2131624509);
+                    	        BigGiftBagLayer.getGiftBagLayerObj().showStartGameGift(activity, 2131624509);
                     }
                 });
         }
@@ -977,6 +982,8 @@ public class BigGiftBagLayer extends Activity
                 View.OnClickListener() {@Override
                     public void onClick(View v) {
 						buyGiftFlag = true;
+						buyGift();
+						removeGiftLayer();
                     }});
         dialog.findViewById(R.id.ShowGiftNo).setOnClickListener(new
                 View.OnClickListener() {@Override
@@ -1018,6 +1025,8 @@ public class BigGiftBagLayer extends Activity
                     public void onClick(View v) {
 				dialog.dismiss();
 				buyGiftFlag = true;
+				buyGift();
+				removeGiftLayer();
                     }});
         dialog.findViewById(R.id.ShowGiftNo).setOnClickListener(new
                 View.OnClickListener() {@Override

@@ -6,9 +6,11 @@ import android.view.View;
 import com.belletra.jsbc.report.ReportHelper;
 import com.belletra.jsbc.thridparty.report.Report;
 
+import org.mf.lb.OverrideUMeng;
+
 /**
  * Base of the menu screens: the top-bar handlers that their layouts name in onClick, and the
- * report hooks (current screen, playing time) on resume and pause.
+ * report hooks (current screen, playing time) and umeng's session hooks on resume and pause.
  */
 public abstract class BaseActivity extends Activity {
 
@@ -24,12 +26,14 @@ public abstract class BaseActivity extends Activity {
 		ReportHelper.setActivityName(this);
 		ReportHelper.playBegin();
 		Report.base.onResume(this);
+		OverrideUMeng.getInstance().onUMengResume();
 	}
 
 	@Override
 	protected void onPause() {
 		ReportHelper.playPause();
 		Report.base.onPause(this);
+		OverrideUMeng.getInstance().onUMengPause();
 		super.onPause();
 	}
 }

@@ -30,6 +30,8 @@ import com.belletra.jsbc.view2d.game.GameViewManager;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 
+import org.mf.lb.OverrideUMeng;
+
 /**
  * The race screen: the 3D game "CAR" on the road scene of PlayerInfo.MAP_ID, with the race's 2D
  * layer over it. Its main-thread handler takes what the HUD and Handler3D send: 3400 pause (arg1
@@ -103,6 +105,18 @@ public class RaceActivity extends GameActivity {
 			}
 		});
 		return game;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		OverrideUMeng.getInstance().onUMengResume();
+	}
+
+	@Override
+	protected void onPause() {
+		OverrideUMeng.getInstance().onUMengPause();
+		super.onPause();
 	}
 
 	@Override

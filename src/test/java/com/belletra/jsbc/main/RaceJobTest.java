@@ -254,6 +254,10 @@ public class RaceJobTest {
         assertEquals(0, PlayerInfo.getItemMine());
     }
 
+    /** Points along one lap of map 43, ending past its line. */
+    static final float[][] LAP_43 = {{-2200, -800}, {-2200, 800}, {-1320, 2200}, {1320, 2200}, {2200, 0},
+            {1320, -2200}, {-1320, -2200}, {-2200, -1500}, {-2200, -900}};
+
     @Test
     public void lapsTimeAndRankingCountAndTheResultPaysAndSaves() throws Exception {
         Console.allRaceSetTo_1_Circle = true;
@@ -263,9 +267,7 @@ public class RaceJobTest {
             startRace(43, 0);
             frames(150);
             GameEntity player = race().getPlayerCar();
-            float[][] lap = {{-2200, -800}, {-2200, 800}, {-1320, 2200}, {1320, 2200}, {2200, 0},
-                    {1320, -2200}, {-1320, -2200}, {-2200, -1500}, {-2200, -900}};
-            for (float[] p : lap) {
+            for (float[] p : LAP_43) {
                 place(player, p[0], p[1]);
                 frames(1);
             }
