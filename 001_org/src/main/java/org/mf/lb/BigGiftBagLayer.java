@@ -761,6 +761,7 @@ public class BigGiftBagLayer extends Activity
     }
     public void showLoadingGift(final Activity activity,final int positionType)
     {
+        currActivity = activity;
         loadingLayerType = positionType;
         if(1 == positionType)
         {
@@ -792,7 +793,7 @@ public class BigGiftBagLayer extends Activity
                     			else
                     				setPayType(3);
                      	    	
-                    	        BigGiftBagLayer.getGiftBagLayerObj().showStartGameGift(activity, 2131624509);
+                    	        BigGiftBagLayer.getGiftBagLayerObj().showStartGameGift(currActivity, 2131624509);
                     }
                 });
         }
