@@ -198,6 +198,11 @@ public class TGSdkServer {
 			}
 			return page("Payment", buttons.toString());
 		case "/sdk/center/v3/center":
+			StringBuilder actions = new StringBuilder("User " + user.username + "</p><p>");
+			for (String action : new String[]{"SHOWGIFT", "SHOWINVITE", "SHOWFEEDBACK", "TGLOGOUT"}) {
+				actions.append("<button onclick=\"tgsdk.action('").append(action).append("')\">").append(action).append("</button>");
+			}
+			return page("center", actions.toString());
 		case "/sdk/center/v3/gift":
 		case "/sdk/center/v3/invite":
 		case "/sdk/center/v3/feedback":

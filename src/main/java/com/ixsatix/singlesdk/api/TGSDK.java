@@ -44,8 +44,8 @@ import org.json.JSONObject;
 
 /**
  * The SDK as the game sees it: init(activity, initResult) starts it and logs the player in (the
- * saved account, or through the login page), payment(...) sells a product, showPageAds(...) shows
- * an ad. The commands report to TGSDK$1..$6, which hand on to mHandler (TGSDK$3).
+ * saved account, or a new guest beside the login page), payment(...) sells a product,
+ * showPageAds(...) shows an ad. The commands report to TGSDK$1..$6, which hand on to mHandler (TGSDK$3).
  * This class holds no anonymous class and no enum switch: javac would name them TGSDK$1... too.
  */
 public class TGSDK {
@@ -125,7 +125,10 @@ public class TGSDK {
 		}
 	}
 
-	/** Logs the saved user in again, or opens the login page when there is none. */
+	/**
+	 * Logs the saved user in again. With none, a new guest plays while the login page offers an
+	 * account; its New account binds that guest.
+	 */
 	void showLoginPage() {
 		send(new Command("ITGAccountModule", "needLogin", null), result -> {
 			JSONObject lastUser = (JSONObject) result.getReturnObject();
@@ -134,6 +137,7 @@ public class TGSDK {
 				TGCache.getInstance().setTempUser(lastUser);
 				mHandler.sendEmptyMessage(99);
 			} else {
+				guestLogin();
 				openScreen(TGLoginActivity.class);
 			}
 		});

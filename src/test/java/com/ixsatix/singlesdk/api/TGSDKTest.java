@@ -104,7 +104,7 @@ public class TGSDKTest {
 		assertEquals(CommandResult.ResultType.Success, send("registerToTGame", name, password, password, "a@b.cd").getResultType());
 		assertEquals(CommandResult.ResultType.Success, send("loginByTGame", name, TGSecurityUtil.md5Encode(password)).getResultType());
 		TGSDK.mHandler.sendEmptyMessage(5);
-		await(() -> init.userName != null);
+		await(() -> name.equals(init.userName));
 	}
 
 	private static Intent awaitStarted(Activity activity) throws InterruptedException {
@@ -122,19 +122,6 @@ public class TGSDKTest {
 		} finally {
 			Thread.setDefaultUncaughtExceptionHandler(previous);
 		}
-	}
-
-	@Test
-	public void withNoSavedAccountTheLoginPageOpensAndAGuestLoginReachesTheGame() throws Exception {
-		Activity[] activity = new Activity[1];
-		InitResult init = startGame(activity);
-
-		assertEquals("com.ixsatix.olsdk.v3.ui.TGLoginActivity", awaitStarted(activity[0]).getComponent().getClassName());
-		TGSDK.getInstance().guestLogin();
-		await(() -> init.userName != null);
-
-		assertTrue(init.userName.startsWith("guest"));
-		assertNotNull(init.token);
 	}
 
 	@Test

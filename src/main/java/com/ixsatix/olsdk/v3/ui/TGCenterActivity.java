@@ -3,6 +3,7 @@ package com.ixsatix.olsdk.v3.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -16,7 +17,8 @@ import com.talentframework.commandcenter.CommandCenter;
 
 /**
  * The user center: the page that the SDK server makes for the logged-in user, fetched by
- * openCenter() (result in TGCenterActivity$4) and shown by TGCenterActivity$1.
+ * openCenter() (result in TGCenterActivity$4) and shown by TGCenterActivity$1. The page's actions
+ * come through its "tgsdk" script object.
  */
 public class TGCenterActivity extends Activity {
 
@@ -41,6 +43,7 @@ public class TGCenterActivity extends Activity {
 		centerView = (TGWebView) findViewById(R.id.tg_web_view);
 		centerView.setWebChromeClient(new TGWebChromeClient());
 		centerView.setWebViewClient(new TGWebViewClient());
+		centerView.addJavascriptInterface(new TGCenterScript(), "tgsdk");
 		findViewById(R.id.tg_web_close).setOnClickListener(new TGCenterActivity$2(this));
 		findViewById(R.id.tg_web_reload).setOnClickListener(new TGCenterActivity$3(this));
 		openCenter();
@@ -48,8 +51,13 @@ public class TGCenterActivity extends Activity {
 
 	/** Fetches the center's page from the server. */
 	public static void openCenter() {
+		openPage("openCenter");
+	}
+
+	/** Fetches the page of the ITGCenterModule method into the view. */
+	private static void openPage(String method) {
 		centerView.showLoading();
-		Command command = new Command("ITGCenterModule", "openCenter", null);
+		Command command = new Command("ITGCenterModule", method, null);
 		command.addOnCommandResultListener(new TGCenterActivity$4());
 		CommandCenter.getInstance().sendCommandAsync(command);
 	}
@@ -69,6 +77,37 @@ public class TGCenterActivity extends Activity {
 
 	static TGLogUtil access$200() {
 		return log;
+	}
+
+	/**
+	 * What the center's page calls: the invite, gift and feedback pages, and logout, after which
+	 * the floating menu offers Log in. The other actions do nothing here.
+	 */
+	public class TGCenterScript {
+		@JavascriptInterface
+		public void action(String type) {
+			switch (TGCenterActivity$5.$SwitchMap$com$ixsatix$olsdk$v3$ui$TGCenterActivity$CenterType[CenterType.valueOf(type).ordinal()]) {
+			case 2:
+				activity.runOnUiThread(() -> openPage("openShowInvite"));
+				break;
+			case 3:
+				activity.runOnUiThread(() -> openPage("openShowGift"));
+				break;
+			case 5:
+				activity.runOnUiThread(() -> openPage("openFeedback"));
+				break;
+			case 6:
+				Command command = new Command("ITGAccountModule", "logout", null);
+				command.addOnCommandResultListener(result -> {
+					TGDropzoneView.getInstance().setFirstOneViewType(TGDropzoneView.FIRST_LOGIN);
+					mHandler.sendEmptyMessage(99);
+				});
+				CommandCenter.getInstance().sendCommandAsync(command);
+				break;
+			default:
+				break;
+			}
+		}
 	}
 
 	/** The page's alerts show in the SDK's message box. */

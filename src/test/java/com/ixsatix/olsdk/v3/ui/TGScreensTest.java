@@ -34,14 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
- * The SDK's screens as the game meets them: the game's first activity starts the SDK, which opens
- * the login page (or logs the saved user in); the tests drive the screens that open, against the
- * stand-in server.
+ * The SDK's screens as the game meets them: the game's first activity starts the SDK, which logs
+ * a new guest in beside the login page (or logs the saved user in); the tests drive the screens
+ * that open, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TGScreensTest {
@@ -121,6 +122,7 @@ public class TGScreensTest {
 	}
 
 	private void logIn(TGLoginActivity login, String name, String password) {
+		await(() -> userName != null);
 		type(login, R.id.tg_login_username, name);
 		type(login, R.id.tg_login_password, password);
 		login.findViewById(R.id.tg_login_submit).performClick();
@@ -140,6 +142,35 @@ public class TGScreensTest {
 			}
 		}
 		throw new AssertionError("no entry " + menuId);
+	}
+
+	private TGCenterActivity openCenter() {
+		menuEntry(TGDropzoneMenuUtil.TG_DROPZONE_MENU_ID_USERCENTER).performClick();
+		TGCenterActivity center = nextScreen(TGCenterActivity.class);
+		await(() -> centerPage().contains("User"));
+		return center;
+	}
+
+	private static String centerPage() {
+		ShadowWebView.LoadDataWithBaseURL page = shadowOf(TGCenterActivity.centerView).getLastLoadDataWithBaseURL();
+		return page == null ? "" : page.data;
+	}
+
+	private static TGCenterActivity.TGCenterScript centerScript() {
+		return (TGCenterActivity.TGCenterScript) shadowOf(TGCenterActivity.centerView).getJavascriptInterface("tgsdk");
+	}
+
+	@Test
+	public void aNewPlayerPlaysAsAGuestWhoseMenuOffersBind() {
+		startGame();
+		TGLoginActivity login = nextScreen(TGLoginActivity.class);
+		await(() -> userName != null);
+		assertTrue(userName.startsWith("guest"));
+		login.findViewById(R.id.tg_login_close).performClick();
+		assertTrue(login.isFinishing());
+
+		menuEntry(TGDropzoneMenuUtil.TG_DROPZONE_MENU_ID_USERCENTER).performClick();
+		nextScreen(BindTGameActivity.class);
 	}
 
 	@Test
@@ -184,15 +215,15 @@ public class TGScreensTest {
 
 		TGLoginActivity login = Robolectric.buildActivity(TGLoginActivity.class).setup().get();
 		ViewGroup cells = login.findViewById(R.id.tg_login_accounts);
-		assertEquals(2, cells.getChildCount());
-		cells.getChildAt(1).findViewById(R.id.tg_account_delete).performClick();
+		assertEquals(3, cells.getChildCount());
+		cells.getChildAt(2).findViewById(R.id.tg_account_delete).performClick();
 		assertEquals(login.getString(TGErrorUtil.READY_DELETE_ACCOUNT), dialogText());
 		confirmDialog();
-		assertEquals(1, cells.getChildCount());
-		assertEquals(1, TGSharedPreferencesUtil.getAccounts().length());
+		assertEquals(2, cells.getChildCount());
+		assertEquals(2, TGSharedPreferencesUtil.getAccounts().length());
 
 		userName = null;
-		cells.getChildAt(0).performClick();
+		cells.getChildAt(1).performClick();
 		await(() -> "racer02".equals(userName));
 		assertTrue(login.isFinishing());
 	}
@@ -219,13 +250,12 @@ public class TGScreensTest {
 	}
 
 	@Test
-	public void aGuestBoundToAnAccountLogsInWithItAtTheNextStart() {
+	public void newAccountBindsTheGuestToAFreeNameThatLogsInAtTheNextStart() {
+		register("racer05", "secret5");
 		startGame();
-		nextScreen(TGLoginActivity.class);
-		TGSDK.getInstance().guestLogin();
-		await(() -> userName != null);
-		menuEntry(TGDropzoneMenuUtil.TG_DROPZONE_MENU_ID_USERCENTER).performClick();
+		nextScreen(TGLoginActivity.class).findViewById(R.id.tg_login_register).performClick();
 		BindTGameActivity bind = nextScreen(BindTGameActivity.class);
+		await(() -> userName != null);
 
 		type(bind, R.id.tg_bind_username, "racer05");
 		type(bind, R.id.tg_bind_password, "secret5");
@@ -234,11 +264,14 @@ public class TGScreensTest {
 		assertEquals(bind.getString(TGErrorUtil.PASS_CONFIRM_MISMATCH), dialogText());
 		type(bind, R.id.tg_bind_confirm, "secret5");
 		bind.findViewById(R.id.tg_bind_submit).performClick();
-		await(() -> "racer05".equals(userName));
+		await(() -> bind.getString(TGErrorUtil.USER_ALREADY_EXISTS).equals(dialogText()));
+		type(bind, R.id.tg_bind_username, "racer15");
+		bind.findViewById(R.id.tg_bind_submit).performClick();
+		await(() -> "racer15".equals(userName));
 		assertTrue(bind.isFinishing());
 
 		startGame();
-		await(() -> "racer05".equals(userName));
+		await(() -> "racer15".equals(userName));
 		assertNull(shadowOf(game).getNextStartedActivity());
 	}
 
@@ -259,6 +292,34 @@ public class TGScreensTest {
 		nextScreen(TGDashboardActivity.class);
 		await(() -> shadowOf(TGDashboardActivity.dashboardView).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(TGDashboardActivity.dashboardView).getLastLoadDataWithBaseURL().data.contains("Notice"));
+	}
+
+	@Test
+	public void logoutFromTheUserCenterForgetsTheAccountAndTheMenuOffersLogIn() {
+		register("racer08", "secret8");
+		startGame();
+		logIn(nextScreen(TGLoginActivity.class), "racer08", "secret8");
+		TGCenterActivity center = openCenter();
+		assertTrue(centerPage().contains("tgsdk.action('TGLOGOUT')"));
+
+		centerScript().action("TGLOGOUT");
+		await(center::isFinishing);
+		assertEquals(0, TGSharedPreferencesUtil.getLastUser().length());
+		menuEntry(TGDropzoneMenuUtil.TG_DROPZONE_MENU_ID_USERCENTER).performClick();
+		nextScreen(TGLoginActivity.class);
+	}
+
+	@Test
+	public void theUserCentersGiftInviteAndFeedbackPagesOpen() {
+		register("racer09", "secret9");
+		startGame();
+		logIn(nextScreen(TGLoginActivity.class), "racer09", "secret9");
+		openCenter();
+
+		for (String[] action : new String[][]{{"SHOWGIFT", "gift"}, {"SHOWINVITE", "invite"}, {"SHOWFEEDBACK", "feedback"}}) {
+			centerScript().action(action[0]);
+			await(() -> centerPage().contains("<h1>" + action[1] + "</h1>"));
+		}
 	}
 
 	@Test
