@@ -93,8 +93,9 @@ public class Object3D {
         return mMesh;
     }
 
+    /** A copy with this object's transform that shares its mesh, as jPCT's clones do. */
     public Object3D cloneObject() {
-        Object3D c = new Object3D(this, false);
+        Object3D c = new Object3D(this, true);
         c.mOrigin.set(mOrigin);
         c.mTranslation.set(mTranslation);
         c.mRotation = new Matrix(mRotation);
@@ -186,15 +187,15 @@ public class Object3D {
         mTranslation.add(new SimpleVector(x, y, z));
     }
 
-    /** Moves the mesh itself by the translation, which is then cleared. */
+    /** Moves the mesh itself, and so every object that shares it, by the translation, which is then cleared. */
     public void translateMesh() {
-        float[] v = mMesh.vertices.clone();
+        float[] v = mMesh.vertices;
         for (int i = 0; i < v.length; i += 3) {
             v[i] += mTranslation.x;
             v[i + 1] += mTranslation.y;
             v[i + 2] += mTranslation.z;
         }
-        setMesh(new Mesh(v, mMesh.triangles));
+        setMesh(mMesh);
         mTranslation.set(0, 0, 0);
     }
 

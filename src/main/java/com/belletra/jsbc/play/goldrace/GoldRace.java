@@ -6,6 +6,7 @@ import com.belletra.f3d.entity.ComModel3D;
 import com.belletra.f3d.entity.Component.ComponentType;
 import com.belletra.f3d.resource.Res;
 import com.belletra.jsbc.R;
+import com.belletra.jsbc.play.ComCollision;
 import com.belletra.jsbc.play.ComPrize;
 import com.belletra.jsbc.play.Race;
 import com.belletra.jsbc.play.normalrace.BuffSystem;
@@ -27,7 +28,7 @@ import java.util.Random;
 public class GoldRace extends Race {
 	/** The multiplier of the gold won, 1 when no double prize was used. */
 	public static int PRIZE_MULIT = 1;
-	/** Set from PlayerInfo.mGoldGuide each time the map select enters a gold race. */
+	/** Set from PlayerInfo.mGoldGuide each time the map select or Next enters a gold race. */
 	public static boolean GIVE_BIG_GOLD;
 
 	/** The value of an ordinary piece of gold, before GoldPrizeSystem sets a rate. */
@@ -107,6 +108,7 @@ public class GoldRace extends Race {
 	public void update(GameContext context, long delta) {
 		if (getCurrentState() == State.START) {
 			super.update(context, delta);
+			knockOnRails();
 			mTimeSystem.update(delta);
 			mPrizeSystem.update(delta);
 			mItemSystem.update(delta);
@@ -166,6 +168,24 @@ public class GoldRace extends Race {
 				}
 				mSegmentEnd[i] += step;
 			}
+		}
+	}
+
+	// A car that reaches a rail (the bars that GoldRaceData makes collidable) is held at it and
+	// turned along the road; looking out from the road's middle finds the rail between.
+	private void knockOnRails() {
+		SimpleVector car = mPlayerModel.position();
+		float off = car.x - mCenterX;
+		SimpleVector out = new SimpleVector(Math.signum(off), 0, 0);
+		float rail = Object3D.COLLISION_NONE;
+		for (Object3D bar : getRaceData().getBar()) {
+			rail = Math.min(rail, bar.calcMinDistance(new SimpleVector(mCenterX, car.y, car.z), out, Math.abs(off)));
+		}
+		boolean knock = rail != Object3D.COLLISION_NONE;
+		((ComCollision) getPlayerCar().getComponent(ComponentType.COLLISION)).collisionWithBar = knock;
+		if (knock) {
+			mPlayerModel.getObject3d().translate(out.x * rail - off, 0, 0);
+			mPlayerModel.setOrientation(new SimpleVector(0, 0, 1), mPlayerModel.upSide());
 		}
 	}
 

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -238,6 +239,33 @@ public class GoldRaceJobTest {
         } finally {
             MyMiMi.setPaid(false);
         }
+    }
+
+    @Test
+    public void steeringHardToOneSideTheRailKeepsTheCarOnTheRoadAndGoldIsPickedUpAfter() throws Exception {
+        startGoldRace(false);
+        GoldRaceData data = race().getRaceData();
+        View gameView = activity.getGame().getView();
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 240, 0));
+        for (int i = 0; i < 60; i++) {
+            frames(1);
+            assertTrue(Math.abs(model(race().getPlayerCar()).position().x) <= data.gold_road_width / 2);
+        }
+        gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 240, 0));
+        assertEquals(-data.gold_road_width / 2, model(race().getPlayerCar()).position().x, 0.01f);
+        // Short touches on the right, each straightened by one on the left, take the car off the rail.
+        for (int i = 0; i < 50 && model(race().getPlayerCar()).position().x < 0.01f - data.gold_road_width / 2; i++) {
+            for (int x : new int[] {700, 100}) {
+                gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 240, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                renderer.onDrawFrame(null);
+                gameView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 240, 0));
+            }
+        }
+        assertEquals(0f, model(race().getPlayerCar()).heading().x, 0.001f);
+        long gold = prize();
+        frames(40);
+        assertTrue(prize() > gold);
     }
 
     /** Places the player's car at x, keeping its way along the road. */
