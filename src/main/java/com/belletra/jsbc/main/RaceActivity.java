@@ -25,18 +25,27 @@ import com.belletra.jsbc.components.AppSceneSwitcher;
 import com.belletra.jsbc.config.ExtConfig;
 import com.belletra.jsbc.config.Game3DConfig;
 import com.belletra.jsbc.play.RaceManager;
+import com.belletra.jsbc.play.goldrace.GoldRace;
 import com.belletra.jsbc.scene.SceneRoad;
 import com.belletra.jsbc.view2d.game.GameViewManager;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+import com.belletra.jsbc.view2d.selectmap.SelectMap;
+import com.belletra.jsbc.view2d.util.Util;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The race screen: the 3D game "CAR" on the road scene of PlayerInfo.MAP_ID, with the race's 2D
  * layer over it. Its main-thread handler takes what the HUD and Handler3D send: 3400 pause (arg1
- * 1 with the pause menu), 3401 resume, 3402 restart, 3500 back to the menu, 3503 next race.
+ * 1 with the pause menu), 3401 resume, 3402 restart, 3500 back to the menu, 3503 next race, through
+ * the map select where that map needs its checks.
  */
 public class RaceActivity extends GameActivity {
 	public static Activity activity;
+	/** The maps by their place in the map select's cover flow. */
+	private static final List<Integer> SELECT_MAP_ORDER = Arrays.asList(43, 44, 45, 46, 47, 48, 51, 50, 52);
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper()) {
 		@Override
@@ -60,6 +69,15 @@ public class RaceActivity extends GameActivity {
 				break;
 			case 3503:
 				PlayerInfo.MAP_ID = nextMapId();
+				PlayerInfo.GALLERY_ID = SELECT_MAP_ORDER.indexOf(PlayerInfo.MAP_ID);
+				// A map that the map select would not enter at once (not bought, or a gold race
+				// not qualified for, closed or in need of a ticket) goes through the map select.
+				int state = Util.checkCanIntoThisRace(PlayerInfo.MAP_ID);
+				if (state != 0) {
+					leave(new Intent(RaceActivity.this, SelectMap.class).putExtra("state", state));
+					break;
+				}
+				GoldRace.GIVE_BIG_GOLD = PlayerInfo.mGoldGuide;
 				leave(new Intent(RaceActivity.this, RaceActivity.class));
 				break;
 			}

@@ -3,6 +3,7 @@ package com.belletra.jsbc.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -38,10 +40,12 @@ import com.belletra.f3d.entity.ComMove;
 import com.belletra.f3d.entity.Component.ComponentType;
 import com.belletra.f3d.entity.GameEntity;
 import com.belletra.jsbc.play.Race;
+import com.belletra.jsbc.play.goldrace.GoldRace;
 import com.belletra.jsbc.play.RaceManager;
 import com.belletra.jsbc.view2d.game.Start;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
+import com.belletra.jsbc.view2d.selectmap.SelectMap;
 import com.zalvobex.yhsc071910035.mili73.R;
 
 import java.time.Duration;
@@ -189,6 +193,10 @@ public class RaceJobTest {
         assertTrue(pos.z > -800f);
     }
 
+    /** A lap of track_1 (maps 43 to 45), place by place. */
+    static final float[][] TRACK_1_LAP = {{-2200, -800}, {-2200, 800}, {-1320, 2200}, {1320, 2200}, {2200, 0},
+            {1320, -2200}, {-1320, -2200}, {-2200, -1500}, {-2200, -900}};
+
     /** Places the player's car at (x, 20, z). */
     static void place(GameEntity car, float x, float z) {
         Object3D obj = model(car).getObject3d();
@@ -263,9 +271,7 @@ public class RaceJobTest {
             startRace(43, 0);
             frames(150);
             GameEntity player = race().getPlayerCar();
-            float[][] lap = {{-2200, -800}, {-2200, 800}, {-1320, 2200}, {1320, 2200}, {2200, 0},
-                    {1320, -2200}, {-1320, -2200}, {-2200, -1500}, {-2200, -900}};
-            for (float[] p : lap) {
+            for (float[] p : TRACK_1_LAP) {
                 place(player, p[0], p[1]);
                 frames(1);
             }
@@ -297,7 +303,7 @@ public class RaceJobTest {
     }
 
     @Test
-    public void thePauseMenuResumesRestartsOrLeavesAndNextGoesToTheNextMap() throws Exception {
+    public void thePauseMenuResumesRestartsOrLeaves() throws Exception {
         PlayerInfo.OperationMode = 1;
         startRace(46, 0);
         frames(70);
@@ -337,28 +343,46 @@ public class RaceJobTest {
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        controller.pause().stop().destroy();
+    }
 
-        // Next race: the map after this one.
+    /** Map mapId over one lap, won, up to its result page. */
+    void winOneLap(int mapId) throws Exception {
         Console.allRaceSetTo_1_Circle = true;
         try {
-            startRace(46, 0);
+            startRace(mapId, 0);
         } finally {
             Console.allRaceSetTo_1_Circle = false;
         }
-        frames(70);
-        float[][] lap = {{-2200, -800}, {-1320, 2600}, {1320, 2600}, {1320, -2600}, {-1320, -2600},
-                {-2200, -1500}, {-2200, -900}};
-        for (float[] p : lap) {
+        frames(150);
+        for (float[] p : TRACK_1_LAP) {
             place(race().getPlayerCar(), p[0], p[1]);
             frames(1);
         }
         frames(25);
+    }
+
+    @Test
+    public void nextRacesAnOpenMapAndLeadsToALockedMapsPurchaseInTheMapSelect() throws Exception {
+        // Map 43 won opens gold map 50, the next in the map list: Next races it.
+        winOneLap(43);
         activity.findViewById(R.id.normal_finish_next).performClick();
         idle();
-        assertEquals(47, PlayerInfo.MAP_ID);
-        assertTrue(activity.isFinishing());
+        assertEquals(50, PlayerInfo.MAP_ID);
+        assertTrue(GoldRace.GIVE_BIG_GOLD);
         assertEquals(RaceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+
+        // After map 44, locked map 45: the map select offers its purchase, which stays unpaid.
+        winOneLap(44);
+        activity.findViewById(R.id.normal_finish_next).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectMap.class.getName(), next.getComponent().getClassName());
+        SelectMap select = Robolectric.buildActivity(SelectMap.class, next).setup().get();
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(45, PlayerInfo.MAP_ID);
+        assertEquals(-1, com.belletra.jsbc.view2d.util.Util.checkIsHasMap(45));
+        assertNull(shadowOf(select).getNextStartedActivity());
     }
 }

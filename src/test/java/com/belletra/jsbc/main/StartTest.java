@@ -148,6 +148,6 @@ public class StartTest {
         for (com.belletra.jsbc.view2d.init2d.Map map : Init.ALL_MAP) {
             ids.add(map.getId());
         }
-        assertEquals(Arrays.asList(43, 44, 45, 46, 47, 48, 50, 51, 52), ids);
+        assertEquals(Arrays.asList(43, 50, 44, 45, 46, 47, 48, 51, 52), ids);
     }
 }

@@ -125,6 +125,22 @@ public class SelectMapTest {
     }
 
     @Test
+    public void goldMap51OpensWithMap43WonAndTracks44To48InTheTopThree() {
+        PlayerInfo.map.get(0).put("ranking", 1); // map 43
+        for (int i = 1; i <= 5; i++) { // maps 44 to 48
+            PlayerInfo.map.get(i).put("time", 90000L);
+            PlayerInfo.map.get(i).put("ranking", 1 + i % 3);
+        }
+        open();
+        select(6);
+        assertEquals(51, PlayerInfo.MAP_ID);
+        assertEquals(View.GONE, shown(R.id.iv_isgoldmap));
+        assertEquals(R.drawable.mapselect_light, background(R.id.goldRace_content));
+        screen.next(null);
+        assertEquals("com.belletra.jsbc.main.RaceActivity", started());
+    }
+
+    @Test
     public void nextOnAnOpenMapStartsTheRace() {
         open();
         select(2);
