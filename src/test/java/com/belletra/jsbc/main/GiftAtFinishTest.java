@@ -56,7 +56,7 @@ public class GiftAtFinishTest {
     private Dialog finishRace() throws Exception {
         race.startRace(43, 0);
         race.frames(150);
-        for (float[] p : RaceJobTest.LAP_43) {
+        for (float[] p : RaceJobTest.TRACK_1_LAP) {
             RaceJobTest.place(RaceJobTest.race().getPlayerCar(), p[0], p[1]);
             race.frames(1);
         }
