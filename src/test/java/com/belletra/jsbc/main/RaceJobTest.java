@@ -379,10 +379,12 @@ public class RaceJobTest {
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectMap.class.getName(), next.getComponent().getClassName());
-        SelectMap select = Robolectric.buildActivity(SelectMap.class, next).setup().get();
+        ActivityController<SelectMap> mapSelect = Robolectric.buildActivity(SelectMap.class, next).setup();
+        SelectMap select = mapSelect.get();
         assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
         assertEquals(45, PlayerInfo.MAP_ID);
         assertEquals(-1, com.belletra.jsbc.view2d.util.Util.checkIsHasMap(45));
         assertNull(shadowOf(select).getNextStartedActivity());
+        mapSelect.pause().stop().destroy(); // ends its gold time countdown
     }
 }

@@ -24,11 +24,13 @@ import java.util.List;
 
 import newapplication.MyMiMi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SelectMapTest {
     private SelectCar carSelect;
+    private ActivityController<SelectMap> mapSelect;
     private SelectMap screen;
     private CoverFlow flow;
 
@@ -48,9 +51,22 @@ public class SelectMapTest {
         carSelect = Robolectric.buildActivity(SelectCar.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
+    /** Leaving the map select ends its gold time countdown, which would tick on in later tests. */
+    @After
+    public void leave() throws InterruptedException {
+        if (mapSelect != null) {
+            if (!screen.isDestroyed()) {
+                mapSelect.pause().stop().destroy();
+            }
+            screen.mUpdateGoldTimeThread.join(5000);
+            assertFalse(screen.mUpdateGoldTimeThread.isAlive());
+        }
+    }
+
     private void open() {
         carSelect.next(new View(carSelect)); // the first car, which the player owns
-        screen = Robolectric.buildActivity(SelectMap.class, shadowOf(carSelect).getNextStartedActivity()).setup().get();
+        mapSelect = Robolectric.buildActivity(SelectMap.class, shadowOf(carSelect).getNextStartedActivity()).setup();
+        screen = mapSelect.get();
         flow = screen.findViewById(R.id.coverflow);
     }
 
