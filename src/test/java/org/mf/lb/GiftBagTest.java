@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,30 +127,70 @@ public class GiftBagTest {
         return menu;
     }
 
-    @Test
-    public void buyingAGiftIsRefusedByTheBillingStandIn() {
-        tapTheLoadingLayerAfterARace();
-        assertEquals(20000, PlayerInfo.getMoney());
-        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+    /** Taps the loading layer's gift again; false when no gift shows any more. */
+    private static boolean tapTheLoadingLayerAgain(Activity menu) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        GameLoading.getInstance().showLoadingArg(menu, 1);
+        Dialog layer = ShadowDialog.getLatestDialog();
+        if (layer == before || !layer.isShowing()) {
+            return false;
+        }
+        layer.findViewById(R.id.GiftLayerLoading).performClick();
+        idle(0);
+        return true;
     }
 
     @Test
-    public void aPaidGiftAddsItsGoldAndSavesIt() {
+    public void buyingAGiftIsRefusedByTheBillingStandInAndCountsNothingAgainstTheCap() {
+        Activity menu = tapTheLoadingLayerAfterARace();
+        assertEquals(20000, PlayerInfo.getMoney());
+        assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i < 5; i++) {
+            assertTrue(tapTheLoadingLayerAgain(menu));
+        }
+        assertTrue(BigGiftBagLayer.getGiftBagLayerObj().is_open_gift());
+    }
+
+    @Test
+    public void aPaidGiftAddsItsGoldAndSavesItAndTheGiftsCloseAtTheCap() {
         MyMiMi.setPaid(true);
         Activity menu = tapTheLoadingLayerAfterARace();
         assertEquals(20000 + 3000000, PlayerInfo.getMoney());
         PlayerInfo.setMoney(0);
         Init.load(menu);
         assertEquals(20000 + 3000000, PlayerInfo.getMoney());
+
+        // This gift costs 20 yuan: the fifth one reaches the cap of 100 yuan, and none shows after.
+        BigGiftBagLayer gifts = BigGiftBagLayer.getGiftBagLayerObj();
+        for (int bought = 1; bought < 5; bought++) {
+            assertTrue(gifts.is_open_gift());
+            assertTrue(tapTheLoadingLayerAgain(menu));
+        }
+        assertFalse(gifts.is_open_gift());
+        assertFalse(tapTheLoadingLayerAgain(menu));
+        assertEquals(20000 + 5 * 3000000, PlayerInfo.getMoney());
     }
 
     private static boolean umengStarted(Activity menu) {
         return !menu.getSharedPreferences("umeng_general_config", 0).getAll().isEmpty();
     }
 
+    /** What umeng itself keeps of the session that the screen's resume and pause hand it. */
+    private static boolean umengTookTheSession(Activity menu) throws InterruptedException {
+        SharedPreferences kept = menu.getSharedPreferences("umeng_general_config", 0);
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (kept.getString("session_id", null) != null && kept.getLong("session_end_time", 0) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void packageType6OffersTheGiftOnExitAndStartsUMeng() {
-        Activity menu = start();
+    public void packageType6OffersTheGiftOnExitAndUMengTakesTheSession() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity menu = controller.get();
+        idle(0);
         GameLoading.getInstance().showLoadingArg(menu, 3);
         BigGiftBagLayer.getGiftBagLayerObj().exitGame();
         Dialog exit = shown();
@@ -156,7 +198,8 @@ public class GiftBagTest {
         assertEquals("Before you go, get 3000000 gold",
                 ((TextView) exit.findViewById(R.id.ShowGiftShuoMin)).getText().toString());
         assertFalse(menu.isFinishing());
-        assertTrue(umengStarted(menu));
+        controller.pause();
+        assertTrue(umengTookTheSession(menu));
     }
 
     @Test

@@ -624,6 +624,7 @@ public class BigGiftBagLayer extends Activity
 							 public void run() {
 								 PlayerInfo.setMoney(PlayerInfo.getMoney() + rewardGoldCount);
 								 Init.save(currActivity);//--save
+								 saveGiftBuyCount();
 							 }
 						 });
 						
