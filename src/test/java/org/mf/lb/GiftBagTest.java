@@ -121,14 +121,12 @@ public class GiftBagTest {
     private Activity tapTheLoadingLayerAfterARace() {
         Activity menu = start();
         GameLoading.getInstance().showLoadingArg(menu, 3);
-        GameLoading.getInstance().showLoadingArg(menu, 1);
-        shown().findViewById(R.id.GiftLayerLoading).performClick();
-        idle(0);
+        assertTrue(tapTheLoadingLayer(menu));
         return menu;
     }
 
-    /** Taps the loading layer's gift again; false when no gift shows any more. */
-    private static boolean tapTheLoadingLayerAgain(Activity menu) {
+    /** Shows the loading layer and taps its gift; false when no gift shows any more. */
+    private static boolean tapTheLoadingLayer(Activity menu) {
         Dialog before = ShadowDialog.getLatestDialog();
         GameLoading.getInstance().showLoadingArg(menu, 1);
         Dialog layer = ShadowDialog.getLatestDialog();
@@ -146,7 +144,7 @@ public class GiftBagTest {
         assertEquals(20000, PlayerInfo.getMoney());
         assertEquals("Purchase failed", ShadowToast.getTextOfLatestToast());
         for (int i = 1; i < 5; i++) {
-            assertTrue(tapTheLoadingLayerAgain(menu));
+            assertTrue(tapTheLoadingLayer(menu));
         }
         assertTrue(BigGiftBagLayer.getGiftBagLayerObj().is_open_gift());
     }
@@ -164,10 +162,10 @@ public class GiftBagTest {
         BigGiftBagLayer gifts = BigGiftBagLayer.getGiftBagLayerObj();
         for (int bought = 1; bought < 5; bought++) {
             assertTrue(gifts.is_open_gift());
-            assertTrue(tapTheLoadingLayerAgain(menu));
+            assertTrue(tapTheLoadingLayer(menu));
         }
         assertFalse(gifts.is_open_gift());
-        assertFalse(tapTheLoadingLayerAgain(menu));
+        assertFalse(tapTheLoadingLayer(menu));
         assertEquals(20000 + 5 * 3000000, PlayerInfo.getMoney());
     }
 
