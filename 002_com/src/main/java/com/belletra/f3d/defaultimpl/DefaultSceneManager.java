@@ -449,6 +449,7 @@ public class DefaultSceneManager implements SceneManager, GameLogic, GameInput {
         if (mCurrentScene != null) {
             mCurrentScene.onDestroy();
             mCurrentScene = null;
+            mCurrentSceneId = -1;
         }
     }
 
