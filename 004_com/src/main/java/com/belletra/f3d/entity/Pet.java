@@ -82,7 +82,7 @@ public abstract class Pet {
 	}
 	
 	public final String getCurrentClothFile() {
-		return makeFullTexturePath(getTextureFile());
+		return makeFullTexturePath(mCurrentTextureFile.length() == 0 ? getTextureFile() : mCurrentTextureFile);
 	}
 	
 	public final void playAnimation(final AnimeChannel achannel, final String aName, boolean loop, AnimationFinishListener afl) {
