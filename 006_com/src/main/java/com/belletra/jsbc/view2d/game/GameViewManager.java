@@ -162,8 +162,8 @@ public class GameViewManager {
 	}
 
 	/**
-	 * Removes the finish screen and puts the race display back. mFinishLayout keeps its old value,
-	 * so showPauseDialog stays blocked afterwards.
+	 * Removes the finish screen and puts the race display back. mFinishLayout is reset to null,
+	 * so showPauseDialog works again afterwards.
 	 */
 	public void entryNext() {
 		if ($change instanceof IncrementalChange) {
@@ -171,6 +171,7 @@ public class GameViewManager {
 			return;
 		}
 		clearResultView();
+		mFinishLayout = null;
 		show();
 	}
 
