@@ -263,7 +263,8 @@ public class GLESUtil {
 	}
 
 	/**
-	 * Only float scalar, vector and matrix types are named, and any other type throws.
+	 * Only float scalar, vector and matrix types are named, and any other type is reported by its
+	 * number.
 	 */
 	private static String getAttributeType(int type) {
 		switch (type) {
@@ -282,7 +283,7 @@ public class GLESUtil {
 		case GLES20.GL_FLOAT:
 			return "GL_FLOAT";
 		default:
-			throw new RuntimeException("undefined type: " + type);
+			return "undefined type: " + type;
 		}
 	}
 
