@@ -101,7 +101,9 @@ public class AISystem extends GameSystem {
 	private void addSpeed(final int index) {
 		final ComMove move = mMoves[index];
 		move.maxSpeed = addSpeedArithmetic(index);
-		mResurrectNPC.add(index);
+		synchronized (mResurrectNPC) {
+			mResurrectNPC.add(index);
+		}
 		// 玩家超过该NPC后，逐步降速，再过一段时间恢复正常速度
 		new Thread(new Runnable() {
 			@Override
@@ -285,8 +287,10 @@ public class AISystem extends GameSystem {
 	}
 
 	private boolean isCheating(int index) {
-		for (int i = 0; i < mResurrectNPC.size(); i++) {
-			if (mResurrectNPC.get(i) == index) { return true; }
+		synchronized (mResurrectNPC) {
+			for (int i = 0; i < mResurrectNPC.size(); i++) {
+				if (mResurrectNPC.get(i) == index) { return true; }
+			}
 		}
 		return false;
 	}
