@@ -147,6 +147,7 @@ public class ItemSystem extends GameSystem {
 
 				if (isHitted(model, destPos)) {
 					removeItem(i, model);
+					i--;
 					hittedVoice();
 
 					if (destModel == mPlayerCar) {
@@ -187,6 +188,7 @@ public class ItemSystem extends GameSystem {
 				// items stay until they hit.
 				if (comTime.value() > 2000) {
 					removeItem(i, model);
+					i--;
 				}
 			}
 		}
