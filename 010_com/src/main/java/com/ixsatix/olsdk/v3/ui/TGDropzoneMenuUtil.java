@@ -320,10 +320,12 @@ public class TGDropzoneMenuUtil {
         usercenterTV.setOnClickListener(usercenterListener);
         if (TGDropzoneView.getInstance().getFirstOneViewType() == 1000) {
             usercenterBT.setOnClickListener(bindTGListener);
+            usercenterTV.setOnClickListener(bindTGListener);
             usercenterTV.setText(R.string.tg_dv_bind);
             usercenterBT.setBackgroundResource(R.drawable.bind_tg);
         } else if (TGDropzoneView.getInstance().getFirstOneViewType() == 3000) {
             usercenterBT.setOnClickListener(loginListener);
+            usercenterTV.setOnClickListener(loginListener);
             usercenterTV.setText(R.string.tg_login_str);
             usercenterBT.setBackgroundResource(R.drawable.tg_dropzone_menu_user);
 
