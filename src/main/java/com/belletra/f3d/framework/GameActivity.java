@@ -15,6 +15,7 @@ import com.belletra.f3d.context.GameController;
  */
 public abstract class GameActivity extends Activity {
 	private Game3D mGame;
+	private boolean mGameDestroyed;
 
 	/** Builds the game, usually through GameFactory.build. */
 	protected abstract Game3D createGame();
@@ -47,6 +48,11 @@ public abstract class GameActivity extends Activity {
 		super.onPause();
 		getController().pauseGameInMainThread();
 		mGame.getView().onPause();
+		// Android creates the next screen before it destroys one that finishes, and the engine's
+		// state is static: a game that is left goes before the next one is built.
+		if (isFinishing()) {
+			destroyGame();
+		}
 	}
 
 	@Override
@@ -58,8 +64,16 @@ public abstract class GameActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		getController().destroyInMainThread(null);
+		destroyGame();
 		super.onDestroy();
+	}
+
+	/** Destroys the game, once. */
+	protected void destroyGame() {
+		if (!mGameDestroyed) {
+			mGameDestroyed = true;
+			getController().destroyInMainThread(null);
+		}
 	}
 
 	private GameController getController() {

@@ -138,12 +138,12 @@ public class RaceActivity extends GameActivity {
 	}
 
 	@Override
-	protected void onDestroy() {
-		GameViewManager.getInstance().release();
-		super.onDestroy();
+	protected void destroyGame() {
 		if (activity == this) {
+			GameViewManager.getInstance().release();
 			activity = null;
 		}
+		super.destroyGame();
 	}
 
 	// Runs the race again from the countdown; the race is reset while its logic is paused.

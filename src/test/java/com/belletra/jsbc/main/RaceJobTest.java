@@ -88,7 +88,12 @@ public class RaceJobTest {
         PlayerInfo.MAP_ID = mapId;
         PlayerInfo.CAR_ID = carId;
         PlayerInfo.Guide = false;
-        controller = Robolectric.buildActivity(RaceActivity.class, new Intent(app, RaceActivity.class)).setup();
+        enterRace(Robolectric.buildActivity(RaceActivity.class, new Intent(app, RaceActivity.class)).setup());
+    }
+
+    /** The race screen's preloader, then the GL thread's first callbacks. */
+    void enterRace(ActivityController<RaceActivity> race) throws Exception {
+        controller = race;
         activity = controller.get();
         ((AsyncTask<?, ?, ?>) activity.getGame().getPreloader()).get();
         idle();
@@ -369,8 +374,16 @@ public class RaceJobTest {
         idle();
         assertEquals(50, PlayerInfo.MAP_ID);
         assertTrue(GoldRace.GIVE_BIG_GOLD);
-        assertEquals(RaceActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent race = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RaceActivity.class.getName(), race.getComponent().getClassName());
+        // As Android does: the next race screen is created before this one stops and is destroyed.
+        ActivityController<RaceActivity> left = controller.pause();
+        enterRace(Robolectric.buildActivity(RaceActivity.class, race).setup());
+        left.stop().destroy();
+        frames(70);
+        activity.findViewById(R.id.game_pause).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
 
         // After map 44, locked map 45: the map select offers its purchase, which stays unpaid.
