@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
 
+import com.belletra.jsbc.R;
 import com.belletra.jsbc.debug.MemoryHelper;
 import com.belletra.jsbc.thridparty.report.Event;
 import com.belletra.jsbc.thridparty.report.Report;
@@ -88,19 +89,19 @@ public class GameCrashReporter {
 		// The cast drops the fraction, so 1800.9 s is not above 1800 and falls to the next bucket.
 		float temp3 = (int) ReportHelper.getPlayingTime();
 		if (temp3 > 1800) {
-			playingTime = ">" + ToStringUtil.toGetString(2131231082);
+			playingTime = ">" + ToStringUtil.toGetString(R.string.report_time_30min);
 		} else if (temp3 > 600) {
-			playingTime = ToStringUtil.toGetString(2131231084);
+			playingTime = ToStringUtil.toGetString(R.string.report_time_10_30min);
 		} else if (temp3 > 300) {
-			playingTime = ToStringUtil.toGetString(2131231085);
+			playingTime = ToStringUtil.toGetString(R.string.report_time_5_10min);
 		} else if (temp3 > 60) {
-			playingTime = ToStringUtil.toGetString(2131231086);
+			playingTime = ToStringUtil.toGetString(R.string.report_time_1_5min);
 		} else if (temp3 > 30) {
-			playingTime = ToStringUtil.toGetString(2131231087);
+			playingTime = ToStringUtil.toGetString(R.string.report_time_30s_1min);
 		} else if (temp3 > 10) {
-			playingTime = ToStringUtil.toGetString(2131231088);
+			playingTime = ToStringUtil.toGetString(R.string.report_time_10_30s);
 		} else {
-			playingTime = "<" + ToStringUtil.toGetString(2131231089);
+			playingTime = "<" + ToStringUtil.toGetString(R.string.report_time_10s);
 		}
 		param.put(MyEvent.GameCrash.key_playingTime, playingTime);
 		Report.event.onEvent(context, MyEvent.GameCrash.id, param);

@@ -2,6 +2,7 @@ package com.belletra.jsbc.report;
 
 import android.app.Activity;
 
+import com.belletra.jsbc.R;
 import com.belletra.jsbc.util.ToStringUtil;
 import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 import com.belletra.jsbc.view2d.util.Util;
@@ -116,15 +117,15 @@ public class ReportHelper {
 
 	private static String convertActivityName(String activiy) {
 		if (activiy.equals("MainActivity")) {
-			return ToStringUtil.toGetString(2131230894);
+			return ToStringUtil.toGetString(R.string.report_main);
 		} else if (activiy.equals("RaceActivity")) {
-			return ToStringUtil.toGetString(2131230895);
+			return ToStringUtil.toGetString(R.string.report_race);
 		} else if (activiy.equals("SelectCar")) {
-			return ToStringUtil.toGetString(2131230896);
+			return ToStringUtil.toGetString(R.string.report_select_car);
 		} else if (activiy.equals("SelectMap")) {
-			return ToStringUtil.toGetString(2131230897);
+			return ToStringUtil.toGetString(R.string.report_select_map);
 		} else if (activiy.equals("TasksAndTools")) {
-			return ToStringUtil.toGetString(2131230898);
+			return ToStringUtil.toGetString(R.string.report_tasks);
 		} else {
 			return activiy;
 		}

@@ -10,6 +10,7 @@ import com.belletra.f3d.debug.Debug;
 import com.belletra.f3d.system.GameSystem;
 import com.belletra.f3d.util.WooUtils;
 import com.belletra.jpfc73.CmgameApplication;
+import com.belletra.jsbc.R;
 import com.belletra.jsbc.main.RaceActivity;
 import com.belletra.jsbc.play.Race;
 import com.belletra.jsbc.thridparty.Fee;
@@ -34,7 +35,7 @@ public class GoldResultSystem extends GameSystem {
 		mRace = race;
 		mMissionId = Race.getCurrentRaceName();
 		if (race.isFirstPlay()) {
-			mFirstMissionId = ToStringUtil.toGetString(2131231069) + mMissionId;
+			mFirstMissionId = ToStringUtil.toGetString(R.string.str66) + mMissionId;
 		}
 	}
 
@@ -155,14 +156,14 @@ public class GoldResultSystem extends GameSystem {
 	final void showFinishDialog() {
 		Debug.assertNotNull(RaceActivity.activity);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(RaceActivity.activity);
-		builder.setMessage(ToStringUtil.toGetString(2131231070));
-		builder.setPositiveButton(ToStringUtil.toGetString(2131231071), new DialogInterface.OnClickListener() {
+		builder.setMessage(ToStringUtil.toGetString(R.string.gold_time_up));
+		builder.setPositiveButton(ToStringUtil.toGetString(R.string.gold_buy_time), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				if (buyonce) {
 					buyItemAddTime();
 				} else {
-					Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(2131231021), Toast.LENGTH_LONG).show();
+					Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(R.string.gold_time_bought_once), Toast.LENGTH_LONG).show();
 					getGameContext().getGameView().queueEvent(new Runnable() {
 						public void run() {
 							showDoublePrize();
@@ -171,7 +172,7 @@ public class GoldResultSystem extends GameSystem {
 				}
 			}
 		});
-		builder.setNegativeButton(ToStringUtil.toGetString(2131231072), new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(ToStringUtil.toGetString(R.string.gold_no_thanks), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				getGameContext().getGameView().queueEvent(new Runnable() {

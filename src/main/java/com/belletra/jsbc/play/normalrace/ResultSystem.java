@@ -6,6 +6,7 @@ import com.belletra.f3d.entity.ComMove;
 import com.belletra.f3d.entity.Component;
 import com.belletra.f3d.system.GameSystem;
 import com.belletra.f3d.util.WooUtils;
+import com.belletra.jsbc.R;
 import com.belletra.jsbc.play.ControllSystem;
 import com.belletra.jsbc.play.Race;
 import com.belletra.jsbc.thridparty.report.Report;
@@ -61,7 +62,7 @@ public class ResultSystem extends GameSystem {
 		mMissionId = Race.getCurrentRaceName();
 		if (race.isFirstPlay()) {
 			mFirstMissionId = ToStringUtil
-					.toGetString(2131231069)
+					.toGetString(R.string.str66)
 					+ mMissionId;
 		}
 	}
@@ -94,11 +95,11 @@ public class ResultSystem extends GameSystem {
 		} else {
 			if (mFirstMissionId != null) {
 				Report.mission.onFailed(mFirstMissionId, ToStringUtil
-						.toGetString(2131231074)
+						.toGetString(R.string.race_failed_ranking)
 						+ mPlayerScore.ranking);
 			}
 			Report.mission.onFailed(mMissionId, ToStringUtil
-					.toGetString(2131231074)
+					.toGetString(R.string.race_failed_ranking)
 					+ mPlayerScore.ranking);
 		}
 		mFirstMissionId = null;

@@ -7,6 +7,7 @@ import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.belletra.f3d.audio.AudioPlayer;
 import com.belletra.f3d.debug.WLog;
+import com.belletra.jsbc.R;
 import com.belletra.jsbc.main.BaseActivity;
 import com.belletra.jsbc.view2d.init2d.Init;
 import com.belletra.jsbc.view2d.store.Store;
@@ -28,7 +29,7 @@ public class About extends BaseActivity {
         } else {
             super.onCreate(savedInstanceState);
             // about screen layout
-            setContentView(2130903066);
+            setContentView(R.layout.about);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.belletra.jsbc.R;
 
 public class MyDialogCar extends Dialog {
 	public static final long serialVersionUID = 0L;
@@ -84,14 +85,14 @@ public class MyDialogCar extends Dialog {
 			if ($change != null) {
 				return (MyDialogCar)$change._access$dispatch("create.(I)Lcom/belletra/jsbc/view2d/dialog/MyDialogCar;", new Object[]{this, new Integer(count)});
 			} else {
-				final MyDialogCar dialog = new MyDialogCar(this.context, 2131362176);
+				final MyDialogCar dialog = new MyDialogCar(this.context, R.style.myDialog);
 				// Must run before the findViewById lookups below, because it assigns layout; each
 				// create inflates a new layout and replaces the previous one.
 				this.setContentView(count, dialog);
 				// With no listener set, this builder attaches no handler, so tapping that button
 				// neither notifies anyone nor dismisses the dialog.
 				if(this.positiveButtonClickListener != null) {
-					this.layout.findViewById(2131624169).setOnClickListener(new View.OnClickListener() {
+					this.layout.findViewById(R.id.dialog_positiveButton).setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE;
 							// the listener runs before dismiss, so it still sees a showing dialog.
@@ -102,7 +103,7 @@ public class MyDialogCar extends Dialog {
 				}
 
 				if(this.negativeButtonClickListener != null) {
-					this.layout.findViewById(2131624168).setOnClickListener(new View.OnClickListener() {
+					this.layout.findViewById(R.id.dialog_negativeButton).setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							MyDialogCar.Builder.this.negativeButtonClickListener.onClick(dialog, -2);
 							dialog.dismiss();
@@ -119,8 +120,8 @@ public class MyDialogCar extends Dialog {
 				$change._access$dispatch("setContentView.(ILandroid/app/Dialog;)V", new Object[]{this, new Integer(count), dialog});
 			} else {
 				// Needs the context passed to the constructor; a null context fails here.
-				LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-				this.layout = inflater.inflate(2130903084, (ViewGroup) null);
+				LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				this.layout = inflater.inflate(R.layout.dialog_car, (ViewGroup) null);
 				dialog.setContentView(this.layout);
 			}
 		}

@@ -22,10 +22,10 @@ public class MyDialogGetCar3 extends Dialog {
 		}
 		public MyDialogGetCar3 create() {
 			// dialog style resource
-			final MyDialogGetCar3 dialog = new MyDialogGetCar3(context, 2131362176); 
+			final MyDialogGetCar3 dialog = new MyDialogGetCar3(context, R.style.myDialog); 
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// dialog layout resource
-			View layout = inflater.inflate(2130903090, null);
+			View layout = inflater.inflate(R.layout.dialog_get_car3, null);
 			// The inflated layout must contain back_btn, or findViewById returns null and create
 			// throws.
 			layout.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {

@@ -79,9 +79,9 @@ public class MyDialogGoldItem extends Dialog {
       } else {
         // Declared final so both click handlers capture this exact instance and hand it to the
         // listeners.
-        final MyDialogGoldItem dialog = new MyDialogGoldItem(this.context, 2131362176);
-        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-        View layout = inflater.inflate(2130903091, null);
+        final MyDialogGoldItem dialog = new MyDialogGoldItem(this.context, R.style.myDialog);
+        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layout = inflater.inflate(R.layout.dialog_gold_item, null);
 
 
         TextView tv= (TextView) layout.findViewById(R.id.dialog_text);

@@ -46,7 +46,7 @@ public class MyDialogStoreBuyProp extends Dialog {
 			this.index = identifyCode;
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// dialog layout resource
-			layout = inflater.inflate(2130903099, null);
+			layout = inflater.inflate(R.layout.dialog_store_buy_prop, null);
 		}
 
 		/**
@@ -95,7 +95,7 @@ public class MyDialogStoreBuyProp extends Dialog {
 		 */
 		public MyDialogStoreBuyProp create() {
 			// dialog theme resource
-			final MyDialogStoreBuyProp dialog = new MyDialogStoreBuyProp(context, 2131362176);
+			final MyDialogStoreBuyProp dialog = new MyDialogStoreBuyProp(context, R.style.myDialog);
 			View content = layout.findViewById(R.id.ll_dialog_bg);
 			// The identifyCode passed to the constructor is applied here as the background
 			// resource of the content view.

@@ -71,7 +71,7 @@ public class GameViewManager$1 implements ITGAdvertResult {
         }
         // A duration of 1 is Toast.LENGTH_LONG. The application context is used, so this callback
         // does not depend on the game Activity still being set.
-        Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(R.string.str234), 1).show();
+        Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(R.string.str234), Toast.LENGTH_LONG).show();
     }
 
     public void onAdUnloaded() {
@@ -80,7 +80,7 @@ public class GameViewManager$1 implements ITGAdvertResult {
             return;
         }
         // No reward is given on this path; only a message is shown.
-        Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(R.string.str229), 1).show();
+        Toast.makeText(CmgameApplication.getInstance(), ToStringUtil.toGetString(R.string.str229), Toast.LENGTH_LONG).show();
     }
 
     // Lets a patch call the Object methods of this class

@@ -392,7 +392,7 @@ public class Store extends BaseActivity {
 			break;
 		case BUY_GOLD:
 			v = findViewById(R.id.rl_gold_buy);
-			v.setBackgroundResource(2130838491);
+			v.setBackgroundResource(R.drawable.store_gold_selected);
 			currentItem = v;
 			break;
 		default:

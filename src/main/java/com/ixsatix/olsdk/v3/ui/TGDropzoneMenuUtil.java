@@ -93,8 +93,8 @@ public class TGDropzoneMenuUtil {
         usercenterRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
         // -1 is RelativeLayout.TRUE, used for rules that take no anchor id. The user-center
         // segment is pinned to the left edge and the rest of the chain hangs off it.
-        usercenterRL.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        usercenterRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        usercenterRL.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        usercenterRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(usercenterBG, usercenterRL);
         width += TG_DROPZONE_MENU_START_SIZE;
 
@@ -158,7 +158,7 @@ public class TGDropzoneMenuUtil {
         // Each later segment is placed RIGHT_OF the previous id, giving the chain user center,
         // dashboard, fan page, end cap.
         dashboardRL.addRule(RelativeLayout.RIGHT_OF, TG_DROPZONE_MENU_ID_USERCENTER);
-        dashboardRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        dashboardRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(dashboardBG, dashboardRL);
         width += TG_DROPZONE_MENU_MIDDLE_SIZE;
 
@@ -216,7 +216,7 @@ public class TGDropzoneMenuUtil {
         funpageRL.width = TGHelper.dp2Px(TG_DROPZONE_MENU_MIDDLE_SIZE);
         funpageRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
         funpageRL.addRule(RelativeLayout.RIGHT_OF, TG_DROPZONE_MENU_ID_DASHBOARD);
-        funpageRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        funpageRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(funpageBG, funpageRL);
         width += TG_DROPZONE_MENU_MIDDLE_SIZE;
 
@@ -271,7 +271,7 @@ public class TGDropzoneMenuUtil {
         // The end cap always anchors to the fan-page id; when that segment is GONE the rule is
         // followed back along the chain.
         rightRL.addRule(RelativeLayout.RIGHT_OF, TG_DROPZONE_MENU_ID_FUNPAGE);
-        rightRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        rightRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(rightBG, rightRL);
         width += TG_DROPZONE_MENU_RIGHT_SIZE;
 
@@ -294,8 +294,8 @@ public class TGDropzoneMenuUtil {
                 WindowManager.LayoutParams.MATCH_PARENT);
         usercenterRL.width = TGHelper.dp2Px(TG_DROPZONE_MENU_START_SIZE);
         usercenterRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
-        usercenterRL.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        usercenterRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        usercenterRL.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        usercenterRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(usercenterBG, usercenterRL);
         width += TG_DROPZONE_MENU_START_SIZE;
 
@@ -357,7 +357,7 @@ public class TGDropzoneMenuUtil {
         dashboardRL.width = TGHelper.dp2Px(TG_DROPZONE_MENU_MIDDLE_SIZE);
         dashboardRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
         dashboardRL.addRule(RelativeLayout.LEFT_OF, TG_DROPZONE_MENU_ID_USERCENTER);
-        dashboardRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        dashboardRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(dashboardBG, dashboardRL);
         width += TG_DROPZONE_MENU_MIDDLE_SIZE;
 
@@ -412,7 +412,7 @@ public class TGDropzoneMenuUtil {
         funpageRL.width = TGHelper.dp2Px(TG_DROPZONE_MENU_MIDDLE_SIZE);
         funpageRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
         funpageRL.addRule(RelativeLayout.LEFT_OF, TG_DROPZONE_MENU_ID_DASHBOARD);
-        funpageRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        funpageRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(funpageBG, funpageRL);
         width += TG_DROPZONE_MENU_MIDDLE_SIZE;
 
@@ -465,7 +465,7 @@ public class TGDropzoneMenuUtil {
         leftRL.width = TGHelper.dp2Px(TG_DROPZONE_MENU_RIGHT_SIZE);
         leftRL.height = TGHelper.dp2Px(TG_DROPZONE_MENU_HEIGHT_SIZE);
         leftRL.addRule(RelativeLayout.LEFT_OF, TG_DROPZONE_MENU_ID_FUNPAGE);
-        leftRL.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        leftRL.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         menuView.addView(leftBG, leftRL);
         width += TG_DROPZONE_MENU_RIGHT_SIZE;
 

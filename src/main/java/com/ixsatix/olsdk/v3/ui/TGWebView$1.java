@@ -2,6 +2,7 @@ package com.ixsatix.olsdk.v3.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 public class TGWebView$1 extends Handler {
@@ -24,19 +25,19 @@ public class TGWebView$1 extends Handler {
             TGWebView.access$102(this.this$0, new TGLoadingView(this.this$0.getContext(), new RelativeLayout.LayoutParams(this.this$0.getLayoutParams().width, this.this$0.getLayoutParams().height)));
             TGWebView.access$200(this.this$0).addView(TGWebView.access$100(this.this$0));
             // 8 is View.GONE; the view stays hidden until it is set to 0 (VISIBLE) below.
-            TGWebView.access$100(this.this$0).setVisibility(8);
+            TGWebView.access$100(this.this$0).setVisibility(View.GONE);
          }
 
          TGWebView.access$200(this.this$0).scrollTo(0, 0);
          if(TGWebView.access$100(this.this$0) != null) {
-            TGWebView.access$100(this.this$0).setVisibility(0);
+            TGWebView.access$100(this.this$0).setVisibility(View.VISIBLE);
          }
          break;
       case 2:
          // A hide message sent before any show finds no loading view and does nothing.
          if(TGWebView.access$100(this.this$0) != null) {
             TGWebView.access$000().dev("hideLoading1").show();
-            TGWebView.access$100(this.this$0).setVisibility(8);
+            TGWebView.access$100(this.this$0).setVisibility(View.GONE);
          }
       }
 
