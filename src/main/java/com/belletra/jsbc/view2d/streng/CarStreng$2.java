@@ -37,7 +37,7 @@ public class CarStreng$2 extends PayResult {
 	      }
 	      
                     /**
-                     * On success, CarStreng.access$000 runs only when Util.is6Hours() is true.
+                     * On success, CarStreng.streng runs only when Util.is6Hours() is true.
                      * Otherwise the user sees only the str_pay_idx text as a long toast, and
                      * nothing else happens.
                      */
@@ -46,7 +46,7 @@ public class CarStreng$2 extends PayResult {
 		          if (localIncrementalChange != null) {
 		            localIncrementalChange._access$dispatch("paySuccess.()V", new Object[] { this });
 		          } else if (Util.is6Hours()) {
-                    		CarStreng.access$000(this$0);
+                    		CarStreng.streng(this$0);
                     	} else {
                         	Toast.makeText(this$0, ToStringUtil.toGetString(R.string.str_pay_idx), Toast.LENGTH_LONG).show();
                     	}

@@ -62,7 +62,7 @@ public class CarStreng extends BaseActivity {
 		update();
 	}
 
-	static void access$000(CarStreng outer) {
+	static void streng(CarStreng outer) {
 		outer.streng();
 	}
 

@@ -24,7 +24,7 @@ public class BindTGameActivity$4$1 implements Command.OnCommandResultListener {
                 BindTGameActivity.mHandler.sendEmptyMessage(2);
                 break;
             case 2:
-                TGErrorUtil.showErrorTip(BindTGameActivity.access$000(), result);
+                TGErrorUtil.showErrorTip(BindTGameActivity.getActivity(), result);
                 break;
         }
         TGLoadingUtil.getInstance().cancel();

@@ -9,6 +9,6 @@ public class BindTGameActivity$5 implements TGDialog.OnTGDialogListener {
 
     @Override
     public void confirm() {
-        BindTGameActivity.access$100(activity).requestFocus();
+        BindTGameActivity.getAccountField(activity).requestFocus();
     }
 }

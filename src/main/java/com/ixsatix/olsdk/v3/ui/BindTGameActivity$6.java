@@ -9,6 +9,6 @@ public class BindTGameActivity$6 implements TGDialog.OnTGDialogListener {
 
     @Override
     public void confirm() {
-        BindTGameActivity.access$200(activity).requestFocus();
+        BindTGameActivity.getPasswordField(activity).requestFocus();
     }
 }

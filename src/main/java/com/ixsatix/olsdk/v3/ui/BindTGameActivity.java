@@ -58,32 +58,32 @@ public class BindTGameActivity extends Activity {
 		taskPhoneField.addTextChangedListener(watcher);
 	}
 
-	static Activity access$000() {
+	static Activity getActivity() {
 		return activity;
 	}
 
-	static EditText access$100(BindTGameActivity act) {
+	static EditText getAccountField(BindTGameActivity act) {
 		return act.taskAccountField;
 	}
 
-	static EditText access$200(BindTGameActivity act) {
+	static EditText getPasswordField(BindTGameActivity act) {
 		return act.taskPasswordField;
 	}
 
-	static EditText access$300(BindTGameActivity act) {
+	static EditText getPhoneField(BindTGameActivity act) {
 		return act.taskPhoneField;
 	}
 
-	static EditText access$400(BindTGameActivity act) {
+	static EditText getCodeField(BindTGameActivity act) {
 		return act.taskCodeField;
 	}
 
 	/** The guest's name and id, the account that the bind turns into this one. */
-	static String access$500(BindTGameActivity act) {
+	static String getGuestName(BindTGameActivity act) {
 		return TGSDK.getInstance().getTGUserName();
 	}
 
-	static String access$600(BindTGameActivity act) {
+	static String getGuestId(BindTGameActivity act) {
 		return TGSDK.getInstance().getTGUserId();
 	}
 }

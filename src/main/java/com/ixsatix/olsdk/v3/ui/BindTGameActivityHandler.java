@@ -83,14 +83,14 @@ public final class BindTGameActivityHandler extends Handler {
                     TGSDK.mHandler.sendEmptyMessage(98);
                     break;
                 case 3:
-                    // Opens TGLoginActivity starting from the activity that access$000 returns,
+                    // Opens TGLoginActivity starting from the activity that getActivity returns,
                     // with null as the third argument.
-                    TGActivityTransform.transformActivity(TGLoginActivity.class, BindTGameActivity.access$000(), null);
+                    TGActivityTransform.transformActivity(TGLoginActivity.class, BindTGameActivity.getActivity(), null);
                     break;
                 // This is the last case, so the missing break falls into nothing. A null from
-                // access$000 throws NullPointerException.
+                // getActivity throws NullPointerException.
                 case 99:
-                    BindTGameActivity.access$000().finish();
+                    BindTGameActivity.getActivity().finish();
             }
 
             // Runs for every what, matched or not. Handler's base handleMessage does nothing.

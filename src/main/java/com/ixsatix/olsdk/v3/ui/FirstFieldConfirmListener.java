@@ -9,10 +9,10 @@ public class FirstFieldConfirmListener implements TGDialog.OnTGDialogListener {
     }
 
     /**
-     * On dialog confirm, focus moves to what access$100 returns for this activity.
+     * On dialog confirm, focus moves to what getUsernameField returns for this activity.
      */
     @Override
     public void confirm() {
-        TGLoginActivity.access$100(activity).requestFocus();
+        TGLoginActivity.getUsernameField(activity).requestFocus();
     }
 }

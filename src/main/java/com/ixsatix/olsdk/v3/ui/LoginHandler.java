@@ -17,10 +17,10 @@ public final class LoginHandler extends Handler {
                 TGActivityTransform.transformActivity(TGLoginActivity.class);
                 break;
             case 4:// 忘记密码
-                TGActivityTransform.transformActivity(TGForgotActivity.class, TGLoginActivity.access$000(), null);
+                TGActivityTransform.transformActivity(TGForgotActivity.class, TGLoginActivity.getActivity(), null);
                 break;
             case 99:
-                TGLoginActivity.access$000().finish();
+                TGLoginActivity.getActivity().finish();
                 break;
             case 1:
                 // Code 1 is not handled here; it is forwarded to TGSDK.mHandler as code 5.

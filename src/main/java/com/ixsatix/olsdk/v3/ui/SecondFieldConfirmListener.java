@@ -9,11 +9,11 @@ public class SecondFieldConfirmListener implements TGDialog.OnTGDialogListener {
     }
 
     /**
-     * On dialog confirm, focus moves to what access$200 returns for this activity.
+     * On dialog confirm, focus moves to what getPasswordField returns for this activity.
      */
     @Override
     public void confirm() {
-        TGLoginActivity.access$200(activity).requestFocus();
+        TGLoginActivity.getPasswordField(activity).requestFocus();
     }
 
 }

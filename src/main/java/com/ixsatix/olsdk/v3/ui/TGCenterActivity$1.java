@@ -51,17 +51,17 @@ public final class TGCenterActivity$1 extends Handler
 		default:
 			break;
 		case 99:
-			// Finishes whatever access$100() returns. The call to super.handleMessage below still
+			// Finishes whatever getActivity() returns. The call to super.handleMessage below still
 			// runs afterwards.
-			TGCenterActivity.access$100().finish();
+			TGCenterActivity.getActivity().finish();
 			break;
 		case 1:
 			// Loads the held HTML string with TGHelper.getHost() as the base URL, so relative
 			// links in the page resolve against that host.
-			TGCenterActivity.centerView.loadDataWithBaseURL(TGHelper.getHost(), TGCenterActivity.access$000(), "text/html", "utf-8", null);
+			TGCenterActivity.centerView.loadDataWithBaseURL(TGHelper.getHost(), TGCenterActivity.getHtml(), "text/html", "utf-8", null);
 			// Cleared only after the load call has read it. Swapping these two lines would load
 			// null. A second code 1 sent without a new value also loads null.
-			TGCenterActivity.access$002(null);
+			TGCenterActivity.setHtml(null);
 			break;
 		// This is the last case, so it needs no break. A case added below it must add one here.
 		case 98:

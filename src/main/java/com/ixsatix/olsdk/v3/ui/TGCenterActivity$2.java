@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click listener that finishes whatever access$100() returns.
+ * Click listener that finishes whatever getActivity() returns.
  */
 public class TGCenterActivity$2
   implements View.OnClickListener
@@ -43,7 +43,7 @@ public class TGCenterActivity$2
     }
     // Acts at once inside the click callback. The view is ignored, so every view sharing this
     // listener has the same effect.
-    TGCenterActivity.access$100().finish();
+    TGCenterActivity.getActivity().finish();
   }
   
   // Lets hot-swapped code reach the superclass implementations of this class

@@ -31,7 +31,7 @@ public final class TGCenterActivity$4
       change._access$dispatch("onCommandResult.(Lcom/talentframework/commandcenter/CommandResult;)V", new Object[] { this, result });
       return;
     }
-    TGCenterActivity.access$200().dev("viewPageListener").show();
+    TGCenterActivity.getLog().dev("viewPageListener").show();
     // The result type is mapped through the $5 ordinal table: 1 is Success and 2 is Failed. Any
     // other type, or one whose slot is 0, goes to default.
     switch (TGCenterActivity$5.$SwitchMap$com$talentframework$commandcenter$CommandResult$ResultType[result.getResultType().ordinal()])
@@ -42,14 +42,14 @@ public final class TGCenterActivity$4
       // A non-string return object throws ClassCastException. A null passes and is later loaded as
       // null.
       String str = (String)result.getReturnObject();
-      TGCenterActivity.access$200().dev("viewPageListener :" + str).show();
+      TGCenterActivity.getLog().dev("viewPageListener :" + str).show();
       // Stored before code 1 is sent, because the handler reads this value when it processes that
       // code. Reversing the order could load a stale or null page.
-      TGCenterActivity.access$002(str);
+      TGCenterActivity.setHtml(str);
       TGCenterActivity.mHandler.sendEmptyMessage(1);
       break;
     case 2: 
-      TGErrorUtil.showErrorTip(TGCenterActivity.access$100(), result);
+      TGErrorUtil.showErrorTip(TGCenterActivity.getActivity(), result);
     }
     // Runs after every branch, including unmapped types, so the loading indicator is hidden once
     // any result arrives.

@@ -45,7 +45,7 @@ public class TGCenterActivity$TGWebChromeClient$1
     }
     // runOnUiThread runs the runnable at once when already on the UI thread and posts it
     // otherwise, so the answer always happens on the UI thread.
-    TGCenterActivity.access$100().runOnUiThread(new TGCenterActivity$TGWebChromeClient$1$1(this));
+    TGCenterActivity.getActivity().runOnUiThread(new TGCenterActivity$TGWebChromeClient$1$1(this));
   }
   
   // Lets hot-swapped code reach the superclass implementations of this class

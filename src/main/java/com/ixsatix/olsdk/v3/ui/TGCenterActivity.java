@@ -62,20 +62,20 @@ public class TGCenterActivity extends Activity {
 		CommandCenter.getInstance().sendCommandAsync(command);
 	}
 
-	static String access$000() {
+	static String getHtml() {
 		return html;
 	}
 
-	static String access$002(String value) {
+	static String setHtml(String value) {
 		html = value;
 		return value;
 	}
 
-	static Activity access$100() {
+	static Activity getActivity() {
 		return activity;
 	}
 
-	static TGLogUtil access$200() {
+	static TGLogUtil getLog() {
 		return log;
 	}
 

@@ -62,11 +62,11 @@ public class TGDialog {
 		dialog.show();
 	}
 
-	static Dialog access$000(TGDialog tgDialog) {
+	static Dialog getDialog(TGDialog tgDialog) {
 		return tgDialog.dialog;
 	}
 
-	static boolean access$102(TGDialog tgDialog, boolean confirmed) {
+	static boolean setConfirmed(TGDialog tgDialog, boolean confirmed) {
 		tgDialog.confirmed = confirmed;
 		return confirmed;
 	}

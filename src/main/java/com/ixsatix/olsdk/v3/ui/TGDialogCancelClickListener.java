@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that cancels whatever TGDialog.access$000 returns for its dialog. Its click body
+ * Click handler that cancels whatever TGDialog.getDialog returns for its dialog. Its click body
  * matches the close listener's.
  */
 public class TGDialogCancelClickListener
@@ -45,7 +45,7 @@ public class TGDialogCancelClickListener
         {
             // Without a hot-swapped class, every click reaches cancel(); no flag is set first,
             // unlike the confirm listener.
-            TGDialog.access$000(dialog).cancel();
+            TGDialog.getDialog(dialog).cancel();
         }
     }
  
@@ -68,7 +68,7 @@ TGDialogCancelClickListener(Object as[], com.android.tools.fd.runtime.InstantRel
         }));
 
     case -1968665286: 
-        // This path leaves dialog null, so a later click has no dialog to hand to access$000.
+        // This path leaves dialog null, so a later click has no dialog to hand to getDialog.
         dialog = null;
         break;
 

@@ -4,7 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Runnable that cancels whatever TGDialog.access$000 returns for its dialog. It does the same work
+ * Runnable that cancels whatever TGDialog.getDialog returns for its dialog. It does the same work
  * as the dismiss listener, but as a task rather than a click.
  */
 public class TGDialogCancelTask
@@ -41,7 +41,7 @@ public class TGDialogCancelTask
         {
             // With no hot-swapped class, each run() cancels once. Running it again calls cancel()
             // again.
-            TGDialog.access$000(dialog).cancel();
+            TGDialog.getDialog(dialog).cancel();
         }
     }
 public static transient volatile com.android.tools.fd.runtime.IncrementalChange $change;
@@ -67,7 +67,7 @@ TGDialogCancelTask(Object as[], com.android.tools.fd.runtime.InstantReloadExcept
         break;
 
     case -1968665286: 
-        // This path leaves dialog null, so run() would pass null to access$000.
+        // This path leaves dialog null, so run() would pass null to getDialog.
         dialog = null;
         break;
     }

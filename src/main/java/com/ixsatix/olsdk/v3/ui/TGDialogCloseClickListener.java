@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that cancels whatever TGDialog.access$000 returns for the dialog it was built
+ * Click handler that cancels whatever TGDialog.getDialog returns for the dialog it was built
  * with. It holds no other state.
  */
 public class TGDialogCloseClickListener
@@ -44,7 +44,7 @@ public class TGDialogCloseClickListener
         }
         else
         {
-            TGDialog.access$000(dialog).cancel();
+            TGDialog.getDialog(dialog).cancel();
         }
     }
 public static transient volatile com.android.tools.fd.runtime.IncrementalChange $change;
@@ -67,7 +67,7 @@ TGDialogCloseClickListener(Object as[], com.android.tools.fd.runtime.InstantRelo
 
     case -1968665286: 
         // This descriptor leaves dialog null, so onClick on such an instance has no dialog to pass
-        // to access$000.
+        // to getDialog.
         dialog = null;
         break;
 

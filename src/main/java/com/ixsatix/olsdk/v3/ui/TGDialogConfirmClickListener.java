@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that sets a flag on its dialog and then cancels through access$000. It is the only
+ * Click handler that sets a flag on its dialog and then cancels through getDialog. It is the only
  * listener here that does more than cancel.
  */
 public class TGDialogConfirmClickListener
@@ -43,8 +43,8 @@ public class TGDialogConfirmClickListener
         {
             // The flag is set to true before cancel() runs, so it is already true during the
             // cancel. Swapping these two lines changes what the cancel path can observe.
-            TGDialog.access$102(dialog, true);
-            TGDialog.access$000(dialog).cancel();
+            TGDialog.setConfirmed(dialog, true);
+            TGDialog.getDialog(dialog).cancel();
         }
     }
 public static transient volatile com.android.tools.fd.runtime.IncrementalChange $change;

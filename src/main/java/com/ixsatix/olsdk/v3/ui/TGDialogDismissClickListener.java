@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that cancels whatever TGDialog.access$000 returns for its dialog. Its click body
+ * Click handler that cancels whatever TGDialog.getDialog returns for its dialog. Its click body
  * matches the close and cancel listeners'.
  */
 public class TGDialogDismissClickListener
@@ -44,7 +44,7 @@ public class TGDialogDismissClickListener
         else
         {
             // Reached only when no hot-swapped class is installed. No flag is set before cancel().
-            TGDialog.access$000(dialog).cancel();
+            TGDialog.getDialog(dialog).cancel();
         }
     }
 public static transient volatile com.android.tools.fd.runtime.IncrementalChange $change;
@@ -66,7 +66,7 @@ TGDialogDismissClickListener(Object as[], com.android.tools.fd.runtime.InstantRe
         }));
 
     case -1968665286: 
-        // This path leaves dialog null, so a click would pass null to access$000.
+        // This path leaves dialog null, so a click would pass null to getDialog.
         dialog = null;
         break;
 

@@ -18,14 +18,14 @@ public final class TGForgotActivity$1 extends Handler
     {
     case 1:
       // Switch to the login screen
-      TGActivityTransform.transformActivity(TGLoginActivity.class, TGForgotActivity.access$000(), null);
+      TGActivityTransform.transformActivity(TGLoginActivity.class, TGForgotActivity.getActivity(), null);
       break;
     case 2:
       // Password recovery succeeded: show the confirmation dialog
-      new TGDialog(TGForgotActivity.access$000(), TGForgotActivity.access$000().getString(TGErrorUtil.GET_PASS_SUCC), TGDialog.TGDialogType.CONFIRM_TIP, new TGForgotActivity$1$1(this)).show();
+      new TGDialog(TGForgotActivity.getActivity(), TGForgotActivity.getActivity().getString(TGErrorUtil.GET_PASS_SUCC), TGDialog.TGDialogType.CONFIRM_TIP, new TGForgotActivity$1$1(this)).show();
       break;
     case 99:
-      TGForgotActivity.access$000().finish();
+      TGForgotActivity.getActivity().finish();
       break;
     default:
       break;

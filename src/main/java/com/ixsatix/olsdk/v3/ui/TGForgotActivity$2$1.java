@@ -29,7 +29,7 @@ public class TGForgotActivity$2$1
       TGForgotActivity.mHandler.sendEmptyMessage(2);
       break;
     case 2:
-      TGErrorUtil.showErrorTip(TGForgotActivity.access$000(), commandResult);
+      TGErrorUtil.showErrorTip(TGForgotActivity.getActivity(), commandResult);
       break;
     default:
       break;

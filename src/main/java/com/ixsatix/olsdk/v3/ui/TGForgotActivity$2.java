@@ -48,42 +48,42 @@ public class TGForgotActivity$2 implements View.OnClickListener {
         TGForgotActivity activityLocal = this.this$0;
         // Input is trimmed and stored on the activity before any check, so surrounding whitespace
         // never reaches validation or the command.
-        activityLocal.username = TGForgotActivity.access$100(activityLocal).getText().toString().trim();
+        activityLocal.username = TGForgotActivity.getUsernameField(activityLocal).getText().toString().trim();
         TGForgotActivity activityLocal2 = this.this$0;
-        activityLocal2.email = TGForgotActivity.access$200(activityLocal2).getText().toString().trim();
+        activityLocal2.email = TGForgotActivity.getEmailField(activityLocal2).getText().toString().trim();
         // Checks run in order and the flag stops at the first failure, so at most one dialog is
         // shown per click. Username errors pass usernameListener to the dialog, and email errors
         // pass emailListener.
         boolean errorFlag = false;
         if (!errorFlag && TGStringUtil.isStrEmpty(this.this$0.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.access$000(), this.this$0.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
         }
         // The length and pattern checks run only once the username is known to be non-empty.
         if (!errorFlag && !TGStringUtil.isStrMatchLen(this.this$0.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.access$000(), this.this$0.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
         }
 
         if (!errorFlag && !TGStringUtil.isStrMatchRegular(this.this$0.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.access$000(), this.this$0.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
         }
 
         if (!errorFlag && TGStringUtil.isStrEmpty(this.this$0.email)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.access$000(), this.this$0.getString(TGErrorUtil.USER_MISS_EMAIL), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_MISS_EMAIL), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
         }
 
         if (!errorFlag && !TGStringUtil.isStrEmpty(this.this$0.email) && !TGStringUtil.isStrMatchEmail(this.this$0.email)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.access$000(), this.this$0.getString(TGErrorUtil.EMAIL_FORMAT_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.EMAIL_FORMAT_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
         }
 
         if (!errorFlag) {
             // The loading indicator appears only when every check has passed, just before the
             // command is sent.
-            TGLoadingUtil.getInstance().show(TGForgotActivity.access$000());
+            TGLoadingUtil.getInstance().show(TGForgotActivity.getActivity());
             Command cmd = new Command("ITGAccountModule", "forgetPassword", new Object[]{this.this$0.username, this.this$0.email});
             // The listener is attached before sending, so it is already in place when the async
             // result comes back.

@@ -37,9 +37,9 @@ public class TGForgotActivity$5 implements TGDialog.OnTGDialogListener {
         if (localChange != null) {
             localChange._access$dispatch("confirm.()V", new Object[]{this});
         } else {
-            // access$100 yields the field whose text TGForgotActivity$2 reads as the username, so
+            // getUsernameField yields the field whose text TGForgotActivity$2 reads as the username, so
             // confirming returns the user to that field.
-            TGForgotActivity.access$100(this.this$0).requestFocus();
+            TGForgotActivity.getUsernameField(this.this$0).requestFocus();
         }
     }
 

@@ -38,9 +38,9 @@ public class TGForgotActivity$6 implements TGDialog.OnTGDialogListener {
             localChange._access$dispatch("confirm.()V", new Object[]{this});
             return;
         }
-        // access$200 yields the field whose text TGForgotActivity$2 reads as the email, so
+        // getEmailField yields the field whose text TGForgotActivity$2 reads as the email, so
         // confirming returns the user to that field.
-        TGForgotActivity.access$200(this.this$0).requestFocus();
+        TGForgotActivity.getEmailField(this.this$0).requestFocus();
     }
 
     // Lets hot-swapped code call the Object implementations inherited by this class

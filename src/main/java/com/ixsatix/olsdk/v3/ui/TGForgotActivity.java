@@ -48,23 +48,23 @@ public class TGForgotActivity extends Activity {
 		emailField.addTextChangedListener(watcher);
 	}
 
-	static TGForgotActivity access$000() {
+	static TGForgotActivity getActivity() {
 		return activity;
 	}
 
-	static EditText access$100(TGForgotActivity act) {
+	static EditText getUsernameField(TGForgotActivity act) {
 		return act.usernameField;
 	}
 
-	static EditText access$200(TGForgotActivity act) {
+	static EditText getEmailField(TGForgotActivity act) {
 		return act.emailField;
 	}
 
-	static TGLogUtil access$300() {
+	static TGLogUtil getLog() {
 		return log;
 	}
 
-	static View access$400(TGForgotActivity act) {
+	static View getSubmitButton(TGForgotActivity act) {
 		return act.submitButton;
 	}
 }

@@ -49,7 +49,7 @@ public class TGForgotTextWatcher
             return;
         }
         // Logs the current text on every change and does not touch the button state.
-        TGForgotActivity.access$300().dev((new StringBuilder()).append("onTextChanged :").append(charSequence).toString()).show();
+        TGForgotActivity.getLog().dev((new StringBuilder()).append("onTextChanged :").append(charSequence).toString()).show();
     }
 
     public void beforeTextChanged(CharSequence charSequence, int start,int count, int after)
@@ -59,7 +59,7 @@ public class TGForgotTextWatcher
             localIncrementalChange._access$dispatch("beforeTextChanged.(Ljava/lang/CharSequence;III)V", new Object[]{this, charSequence, new Integer(start), new Integer(count), new Integer(after)});
             return;
         }
-        TGForgotActivity.access$300().dev((new StringBuilder()).append("beforeTextChanged :").append(charSequence).toString()).show();
+        TGForgotActivity.getLog().dev((new StringBuilder()).append("beforeTextChanged :").append(charSequence).toString()).show();
     }
 
     public void afterTextChanged(Editable editable)
@@ -69,25 +69,25 @@ public class TGForgotTextWatcher
             localIncrementalChange._access$dispatch("afterTextChanged.(Landroid/text/Editable;)V", new Object[]{this, editable});
             return;
         }
-        TGForgotActivity.access$300().dev((new StringBuilder()).append("afterTextChanged :").append(editable.toString()).toString()).show();
+        TGForgotActivity.getLog().dev((new StringBuilder()).append("afterTextChanged :").append(editable.toString()).toString()).show();
         // Starts true and is cleared if either field is blank, so the button is enabled only when
         // both hold text.
         boolean flag = true;
         // trim() makes whitespace-only input count as blank, so a field holding only spaces keeps
         // the button disabled.
-        if( TGForgotActivity.access$100(activity).getText().toString() == null || "".equals(TGForgotActivity.access$100(activity).getText().toString().toString().trim()) )
+        if( TGForgotActivity.getUsernameField(activity).getText().toString() == null || "".equals(TGForgotActivity.getUsernameField(activity).getText().toString().toString().trim()) )
             flag = false;
-        if( TGForgotActivity.access$200(activity).getText().toString() == null || "".equals(TGForgotActivity.access$200(activity).getText().toString().toString().trim()) )
+        if( TGForgotActivity.getEmailField(activity).getText().toString() == null || "".equals(TGForgotActivity.getEmailField(activity).getText().toString().toString().trim()) )
             flag = false;
         // Enabled state and background are set together so the drawable always matches whether the
         // button can be pressed.
         if(flag){
-            TGForgotActivity.access$400(activity).setEnabled(true);
-            TGForgotActivity.access$400(activity).setBackgroundResource(R.drawable.tg_btn_1);
+            TGForgotActivity.getSubmitButton(activity).setEnabled(true);
+            TGForgotActivity.getSubmitButton(activity).setBackgroundResource(R.drawable.tg_btn_1);
             return;
         }else{
-            TGForgotActivity.access$400(activity).setEnabled(false);
-            TGForgotActivity.access$400(activity).setBackgroundResource(R.drawable.tg_btn_1_1);
+            TGForgotActivity.getSubmitButton(activity).setEnabled(false);
+            TGForgotActivity.getSubmitButton(activity).setBackgroundResource(R.drawable.tg_btn_1_1);
             return;
         }
     }

@@ -24,7 +24,7 @@ public class TGLoginActivity$12 implements Command.OnCommandResultListener {
                 TGLoginActivity.mHandler.sendEmptyMessage(1);
                 break;
             case 2: {
-                TGErrorUtil.showErrorTip(TGLoginActivity.access$000(), result);
+                TGErrorUtil.showErrorTip(TGLoginActivity.getActivity(), result);
                 break;
             }
             default:

@@ -31,9 +31,9 @@ public class TGLoginActivity$13 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        TGLoginActivity.access$800(this$0).setVisibility(View.GONE);
-        TGLoginActivity.access$900(this$0).setVisibility(View.GONE);
-        TGLoginActivity.access$1000(this$0).setBackgroundResource(R.drawable.tg_more_down);
+        TGLoginActivity.getAccountsPanel(this$0).setVisibility(View.GONE);
+        TGLoginActivity.getAccountsMask(this$0).setVisibility(View.GONE);
+        TGLoginActivity.getMoreButton(this$0).setBackgroundResource(R.drawable.tg_more_down);
     }
 
 }

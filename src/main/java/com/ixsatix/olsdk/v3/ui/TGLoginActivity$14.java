@@ -21,8 +21,8 @@ public class TGLoginActivity$14 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        TGLoginActivity.access$800(this$0).setVisibility(View.VISIBLE);
-        TGLoginActivity.access$900(this$0).setVisibility(View.VISIBLE);
+        TGLoginActivity.getAccountsPanel(this$0).setVisibility(View.VISIBLE);
+        TGLoginActivity.getAccountsMask(this$0).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class TGLoginActivity$14 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        TGLoginActivity.access$1000(this$0).setBackgroundResource(R.drawable.tg_more_up);
+        TGLoginActivity.getMoreButton(this$0).setBackgroundResource(R.drawable.tg_more_up);
     }
 
 }

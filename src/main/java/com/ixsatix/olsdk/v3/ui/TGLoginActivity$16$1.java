@@ -19,7 +19,7 @@ public class TGLoginActivity$16$1 implements TGDialog.OnTGDialogListener {
      */
     @Override
     public void confirm() {
-        TGLoginActivity.access$1100(this$1.activity).removeView(this$1.accountCell);
+        TGLoginActivity.getAccountsList(this$1.activity).removeView(this$1.accountCell);
         try {
             TGSharedPreferencesUtil.delAccount(this$1.username);
         } catch (JSONException e) {

@@ -32,7 +32,7 @@ public class TGLoginActivity$16 implements View.OnClickListener {
         if ($change != null) {
             $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
         } else {
-            new TGDialog(TGLoginActivity.access$000(), TGLoginActivity.access$000().getString(TGErrorUtil.READY_DELETE_ACCOUNT), TGDialog.TGDialogType.CONFIRM_CANCEL_TIP, new TGLoginActivity$16$1(this)).show();
+            new TGDialog(TGLoginActivity.getActivity(), TGLoginActivity.getActivity().getString(TGErrorUtil.READY_DELETE_ACCOUNT), TGDialog.TGDialogType.CONFIRM_CANCEL_TIP, new TGLoginActivity$16$1(this)).show();
         }
     }
 

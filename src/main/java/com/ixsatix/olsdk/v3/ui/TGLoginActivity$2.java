@@ -32,7 +32,7 @@ public class TGLoginActivity$2
       $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
       return;
     }
-    TGLoginActivity.access$000().finish();
+    TGLoginActivity.getActivity().finish();
   }
 
   // Instant Run reload constructor, selected by the hash of the dispatched constructor signature

@@ -33,7 +33,7 @@ public class TGLoginActivity$3
       $change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
       return;
     }
-    TGActivityTransform.transformActivity(BindTGameActivity.class, TGLoginActivity.access$000(), null);
+    TGActivityTransform.transformActivity(BindTGameActivity.class, TGLoginActivity.getActivity(), null);
   }
 
   // Instant Run reload constructor, selected by the hash of the dispatched constructor signature

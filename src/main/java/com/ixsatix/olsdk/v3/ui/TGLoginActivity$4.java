@@ -37,37 +37,37 @@ public class TGLoginActivity$4 implements View.OnClickListener {
       return;
     }
     boolean tipFlag = false;
-    String username = TGLoginActivity.access$100(this.activity).getText().toString().trim();
-    String password = TGLoginActivity.access$200(this.activity).getText().toString().trim();
+    String username = TGLoginActivity.getUsernameField(this.activity).getText().toString().trim();
+    String password = TGLoginActivity.getPasswordField(this.activity).getText().toString().trim();
 
     if ((!tipFlag) && (TGStringUtil.isStrEmpty(username))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
     }
     if ((!tipFlag) && (!TGStringUtil.isStrMatchLen(username))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
     }
     if ((!tipFlag) && (!TGStringUtil.isStrMatchRegular(username))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
     }
 
     if ((!tipFlag) && (TGStringUtil.isStrEmpty(password))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_PASS_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
     }
     if ((!tipFlag) && (!TGStringUtil.isStrMatchLen(password))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_PASS_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
     }
     if ((!tipFlag) && (!TGStringUtil.isStrMatchRegular(password))) {
       tipFlag = true;
-      new TGDialog(TGLoginActivity.access$000(), this.activity.getString(TGErrorUtil.USER_PASS_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
+      new TGDialog(TGLoginActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_PASS_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.passwordListener).show();
     }
 
     if (!tipFlag) {
-      TGLoadingUtil.getInstance().show(TGLoginActivity.access$000());
+      TGLoadingUtil.getInstance().show(TGLoginActivity.getActivity());
 
       Command command = new Command("ITGAccountModule", "loginByTGame", new Object[] { username, TGSecurityUtil.md5Encode(password) });
       command.addOnCommandResultListener(this.activity.loginResultListener);

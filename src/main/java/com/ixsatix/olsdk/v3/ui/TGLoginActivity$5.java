@@ -52,8 +52,8 @@ public class TGLoginActivity$5 implements View.OnClickListener {
                 this,arg0
             });
         } else {
-            // Every click goes straight to access$300 on the outer activity, with no condition.
-            TGLoginActivity.access$300(this$0);
+            // Every click goes straight to toggleAccounts on the outer activity, with no condition.
+            TGLoginActivity.toggleAccounts(this$0);
         }
     }
 

@@ -46,10 +46,10 @@ public class TGLoginActivity$6 implements View.OnClickListener {
                 this,v
             });
         } else {
-            // access$300 runs only when access$400 returns true; otherwise the click has no
+            // toggleAccounts runs only when isMoreShow returns true; otherwise the click has no
             // effect.
-            if (TGLoginActivity.access$400(this$0)) {
-                TGLoginActivity.access$300(this$0);
+            if (TGLoginActivity.isMoreShow(this$0)) {
+                TGLoginActivity.toggleAccounts(this$0);
             }
         }
     }

@@ -55,19 +55,19 @@ public class TGLoginActivity$8 implements View.OnClickListener {
             if (this$0.isPwShow) { //点大眼睛 切换回 小眼睛闭合状态
                 // The eye icon and the input type change together, so the icon always matches
                 // whether the text is hidden or shown.
-                TGLoginActivity.access$500(this$0).setBackgroundResource(R.drawable.tg_pw_close);
-                TGLoginActivity.access$200(this$0).setInputType(129);
+                TGLoginActivity.getEyeButton(this$0).setBackgroundResource(R.drawable.tg_pw_close);
+                TGLoginActivity.getPasswordField(this$0).setInputType(129);
                 // The typeface is set again after every setInputType so the font stays the same in
                 // both states. It must follow setInputType, not come before it.
-                TGLoginActivity.access$200(this$0).setTypeface(Typeface.DEFAULT);
+                TGLoginActivity.getPasswordField(this$0).setTypeface(Typeface.DEFAULT);
                 // The flag is updated last, after the views, so it describes the state just
                 // applied.
                 this$0.isPwShow = false;
             }else{ //显示大眼睛 睁开状态
-                TGLoginActivity.access$500(this$0).setBackgroundResource(R.drawable.tg_pw_open);
-                TGLoginActivity.access$200(this$0).setInputType(144);
+                TGLoginActivity.getEyeButton(this$0).setBackgroundResource(R.drawable.tg_pw_open);
+                TGLoginActivity.getPasswordField(this$0).setInputType(144);
                 // The same typeface as in the hidden state, so switching does not change the font.
-                TGLoginActivity.access$200(this$0).setTypeface(Typeface.DEFAULT);
+                TGLoginActivity.getPasswordField(this$0).setTypeface(Typeface.DEFAULT);
                 this$0.isPwShow = true;
             }
         }

@@ -50,7 +50,7 @@ public class TGLoginActivity$9 implements TextWatcher {
         } else {
             // Runs on every text change. Here and in beforeTextChanged, the only action is this
             // dev call; the button state is decided in afterTextChanged.
-            TGLoginActivity.access$600().dev("onTextChanged").show();
+            TGLoginActivity.getLog().dev("onTextChanged").show();
         }
     }
 
@@ -62,7 +62,7 @@ public class TGLoginActivity$9 implements TextWatcher {
                 this,s,new Integer(start),new Integer(count),new Integer(after)
             });
         } else {
-            TGLoginActivity.access$600().dev("beforeTextChanged").show();
+            TGLoginActivity.getLog().dev("beforeTextChanged").show();
         }
     }
 
@@ -76,31 +76,31 @@ public class TGLoginActivity$9 implements TextWatcher {
         } else {
             // The dev call runs before the checks, so it shows even when the button ends up
             // disabled.
-            TGLoginActivity.access$600().dev("afterTextChanged").show();
+            TGLoginActivity.getLog().dev("afterTextChanged").show();
             // True when the first field's text is null or only whitespace. For example, "   "
             // trims to "", so the button is disabled; " a " trims to "a", so the check moves on to
             // the second field.
-            if (null == TGLoginActivity.access$100(this$0).getText().toString()
-                    || null != TGLoginActivity.access$100(this$0).getText().toString()
-                    && "".equals(TGLoginActivity.access$100(this$0).getText().toString().trim())) {
+            if (null == TGLoginActivity.getUsernameField(this$0).getText().toString()
+                    || null != TGLoginActivity.getUsernameField(this$0).getText().toString()
+                    && "".equals(TGLoginActivity.getUsernameField(this$0).getText().toString().trim())) {
                 // The early return means the second field is looked at only when the first one has
                 // content.
-                TGLoginActivity.access$700(this$0).setEnabled(false);
-                TGLoginActivity.access$700(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
+                TGLoginActivity.getLoginButton(this$0).setEnabled(false);
+                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
                 return;
-            } else if (null == TGLoginActivity.access$200(this$0).getText().toString()
-                    || null != TGLoginActivity.access$200(this$0).getText().toString()
-                    && "".equals(TGLoginActivity.access$200(this$0).getText().toString().trim())) {
-                // The same rule is applied to access$200: blank after trimming keeps the button
+            } else if (null == TGLoginActivity.getPasswordField(this$0).getText().toString()
+                    || null != TGLoginActivity.getPasswordField(this$0).getText().toString()
+                    && "".equals(TGLoginActivity.getPasswordField(this$0).getText().toString().trim())) {
+                // The same rule is applied to getPasswordField: blank after trimming keeps the button
                 // disabled and dimmed.
-                TGLoginActivity.access$700(this$0).setEnabled(false);
-                TGLoginActivity.access$700(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
+                TGLoginActivity.getLoginButton(this$0).setEnabled(false);
+                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
                 return;
             } else {
                 // Reached only when both fields have non-whitespace text. The enabled state and
                 // the background are set together so they always match.
-                TGLoginActivity.access$700(this$0).setEnabled(true);
-                TGLoginActivity.access$700(this$0).setBackgroundResource(R.drawable.tg_btn_1);
+                TGLoginActivity.getLoginButton(this$0).setEnabled(true);
+                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1);
             }
         }
     }

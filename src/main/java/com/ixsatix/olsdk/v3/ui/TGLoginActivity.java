@@ -112,51 +112,51 @@ public class TGLoginActivity extends Activity {
 		accountsPanel.startAnimation(animation);
 	}
 
-	static TGLoginActivity access$000() {
+	static TGLoginActivity getActivity() {
 		return activity;
 	}
 
-	static EditText access$100(TGLoginActivity act) {
+	static EditText getUsernameField(TGLoginActivity act) {
 		return act.usernameField;
 	}
 
-	static EditText access$200(TGLoginActivity act) {
+	static EditText getPasswordField(TGLoginActivity act) {
 		return act.passwordField;
 	}
 
-	static void access$300(TGLoginActivity act) {
+	static void toggleAccounts(TGLoginActivity act) {
 		act.toggleAccounts();
 	}
 
-	static boolean access$400(TGLoginActivity act) {
+	static boolean isMoreShow(TGLoginActivity act) {
 		return act.isMoreShow;
 	}
 
-	static View access$500(TGLoginActivity act) {
+	static View getEyeButton(TGLoginActivity act) {
 		return act.eyeButton;
 	}
 
-	static TGLogUtil access$600() {
+	static TGLogUtil getLog() {
 		return log;
 	}
 
-	static View access$700(TGLoginActivity act) {
+	static View getLoginButton(TGLoginActivity act) {
 		return act.loginButton;
 	}
 
-	static View access$800(TGLoginActivity act) {
+	static View getAccountsPanel(TGLoginActivity act) {
 		return act.accountsPanel;
 	}
 
-	static View access$900(TGLoginActivity act) {
+	static View getAccountsMask(TGLoginActivity act) {
 		return act.accountsMask;
 	}
 
-	static View access$1000(TGLoginActivity act) {
+	static View getMoreButton(TGLoginActivity act) {
 		return act.moreButton;
 	}
 
-	static LinearLayout access$1100(TGLoginActivity act) {
+	static LinearLayout getAccountsList(TGLoginActivity act) {
 		return act.accountsList;
 	}
 }

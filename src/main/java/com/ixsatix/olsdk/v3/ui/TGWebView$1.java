@@ -18,26 +18,26 @@ public class TGWebView$1 extends Handler {
    public void handleMessage(Message msg) {
       switch(msg.what) {
       case 1:
-         TGWebView.access$000().dev("handleMessage 1").show();
-         if(TGWebView.access$100(this.this$0) == null) {
+         TGWebView.getLog().dev("handleMessage 1").show();
+         if(TGWebView.getLoadingView(this.this$0) == null) {
             // The size is copied from the web view's layout params at first show only, so later
             // size changes never reach the loading view.
-            TGWebView.access$102(this.this$0, new TGLoadingView(this.this$0.getContext(), new RelativeLayout.LayoutParams(this.this$0.getLayoutParams().width, this.this$0.getLayoutParams().height)));
-            TGWebView.access$200(this.this$0).addView(TGWebView.access$100(this.this$0));
+            TGWebView.setLoadingView(this.this$0, new TGLoadingView(this.this$0.getContext(), new RelativeLayout.LayoutParams(this.this$0.getLayoutParams().width, this.this$0.getLayoutParams().height)));
+            TGWebView.getContainer(this.this$0).addView(TGWebView.getLoadingView(this.this$0));
             // 8 is View.GONE; the view stays hidden until it is set to 0 (VISIBLE) below.
-            TGWebView.access$100(this.this$0).setVisibility(View.GONE);
+            TGWebView.getLoadingView(this.this$0).setVisibility(View.GONE);
          }
 
-         TGWebView.access$200(this.this$0).scrollTo(0, 0);
-         if(TGWebView.access$100(this.this$0) != null) {
-            TGWebView.access$100(this.this$0).setVisibility(View.VISIBLE);
+         TGWebView.getContainer(this.this$0).scrollTo(0, 0);
+         if(TGWebView.getLoadingView(this.this$0) != null) {
+            TGWebView.getLoadingView(this.this$0).setVisibility(View.VISIBLE);
          }
          break;
       case 2:
          // A hide message sent before any show finds no loading view and does nothing.
-         if(TGWebView.access$100(this.this$0) != null) {
-            TGWebView.access$000().dev("hideLoading1").show();
-            TGWebView.access$100(this.this$0).setVisibility(View.GONE);
+         if(TGWebView.getLoadingView(this.this$0) != null) {
+            TGWebView.getLog().dev("hideLoading1").show();
+            TGWebView.getLoadingView(this.this$0).setVisibility(View.GONE);
          }
       }
 

@@ -33,20 +33,20 @@ public class TGWebView extends WebView {
 		handler.sendEmptyMessage(2);
 	}
 
-	static TGLogUtil access$000() {
+	static TGLogUtil getLog() {
 		return log;
 	}
 
-	static TGLoadingView access$100(TGWebView webView) {
+	static TGLoadingView getLoadingView(TGWebView webView) {
 		return webView.loadingView;
 	}
 
-	static TGLoadingView access$102(TGWebView webView, TGLoadingView loadingView) {
+	static TGLoadingView setLoadingView(TGWebView webView, TGLoadingView loadingView) {
 		webView.loadingView = loadingView;
 		return loadingView;
 	}
 
-	static ViewGroup access$200(TGWebView webView) {
+	static ViewGroup getContainer(TGWebView webView) {
 		return webView.container;
 	}
 }
