@@ -10,11 +10,11 @@ import com.android.tools.fd.runtime.InstantReloadException;
  */
 public class ExceptionHandler$1$1 implements DialogInterface.OnClickListener {
 
-	public ExceptionHandler$1 this$1;
+	public ExceptionHandler$1 parent;
 	
 	public ExceptionHandler$1$1(ExceptionHandler$1 outer) {
 		// Set before init$0, so the field is filled even when no patch is installed.
-		this.this$1 = outer;
+		this.parent = outer;
 		init$0(outer);
 	}
 
@@ -87,7 +87,7 @@ public class ExceptionHandler$1$1 implements DialogInterface.OnClickListener {
 					new Object[]{null, outer, new Object[0]});
 			Object[] os1 = (Object[]) os[0];
 			// init$1 picks the constructor by the hash of the descriptor in os[1]. The matching
-			// case stores os[2] as this$1.
+			// case stores os[2] as parent.
 			init$1(os, null);
 			// Slot 0 was null when the patch built the arguments. It becomes this only now, after
 			// construction.
@@ -105,8 +105,8 @@ public class ExceptionHandler$1$1 implements DialogInterface.OnClickListener {
 		switch (s.hashCode()) {
 			case -2017941937:
 				// os[2] carries the outer instance supplied by the patch.
-				this.this$1 = (ExceptionHandler$1) os[2];
-				init$0(this.this$1);
+				this.parent = (ExceptionHandler$1) os[2];
+				init$0(this.parent);
 				break;
 			case -1968665286:
 				break;

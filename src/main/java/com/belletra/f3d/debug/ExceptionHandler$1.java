@@ -9,17 +9,17 @@ import android.os.Looper;
  */
 public class ExceptionHandler$1 extends Thread {
 
-	public final ExceptionHandler this$0;
+	public final ExceptionHandler handler;
 
 	public ExceptionHandler$1(ExceptionHandler outer) {
-		this.this$0 = outer;
+		this.handler = outer;
 	}
 
 	@Override
 	public void run() {
 		Looper.prepare();
-		new AlertDialog.Builder(ExceptionHandler.access$100(this$0))
-				.setMessage(ExceptionHandler.access$000(this$0))
+		new AlertDialog.Builder(ExceptionHandler.access$100(handler))
+				.setMessage(ExceptionHandler.access$000(handler))
 				.setCancelable(false)
 				.setPositiveButton(android.R.string.ok, new ExceptionHandler$1$1(this))
 				.show();

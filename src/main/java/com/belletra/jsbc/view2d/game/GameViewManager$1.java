@@ -19,11 +19,11 @@ import com.ixsatix.olsdk.v3.api.result.ITGAdvertResult;
 public class GameViewManager$1 implements ITGAdvertResult {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$1(GameViewManager gameViewManager) {
-        // this$0 is assigned before any forwarding so that a patched body can read it.
-        this.this$0 = gameViewManager;
+        // manager is assigned before any forwarding so that a patched body can read it.
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$1;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];

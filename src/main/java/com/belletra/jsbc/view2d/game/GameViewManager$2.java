@@ -13,10 +13,10 @@ import com.belletra.f3d.util.WooUtils;
 public class GameViewManager$2 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$2(GameViewManager gameViewManager) {
-        this.this$0 = gameViewManager;
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$2;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -35,7 +35,7 @@ public class GameViewManager$2 implements View.OnClickListener {
         WooUtils.mainThreadHandler.sendEmptyMessage(3401);
         // mPauseDialog is assigned by initPause right after the buttons are set, so it is non-null
         // by the time a click arrives.
-        this.this$0.mPauseDialog.dismiss();
+        this.manager.mPauseDialog.dismiss();
     }
 
     // Lets a patch call the Object methods of this class

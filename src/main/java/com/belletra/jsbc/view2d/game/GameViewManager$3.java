@@ -16,10 +16,10 @@ import com.belletra.jsbc.util.ToStringUtil;
 public class GameViewManager$3 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$3(GameViewManager gameViewManager) {
-        this.this$0 = gameViewManager;
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$3;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -34,16 +34,16 @@ public class GameViewManager$3 implements View.OnClickListener {
             return;
         }
         WooUtils.mainThreadHandler.sendEmptyMessage(3402);
-        this.this$0.mPauseDialog.dismiss();
+        this.manager.mPauseDialog.dismiss();
         // The first-mission id exists only when a guide set it. Both ids fail with the same reason
         // string.
-        if (this.this$0.mFirstMissionId != null) {
-            Report.mission.onFailed(this.this$0.mFirstMissionId, ToStringUtil.toGetString(R.string.str167));
+        if (this.manager.mFirstMissionId != null) {
+            Report.mission.onFailed(this.manager.mFirstMissionId, ToStringUtil.toGetString(R.string.str167));
         }
-        Report.mission.onFailed(this.this$0.mMissionId, ToStringUtil.toGetString(R.string.str167));
+        Report.mission.onFailed(this.manager.mMissionId, ToStringUtil.toGetString(R.string.str167));
         // Clearing the id means a later retry or exit reports only mMissionId, not the guide
         // mission a second time.
-        this.this$0.mFirstMissionId = null;
+        this.manager.mFirstMissionId = null;
     }
 
     // Lets a patch call the Object methods of this class

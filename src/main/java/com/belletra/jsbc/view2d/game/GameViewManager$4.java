@@ -16,10 +16,10 @@ import com.belletra.jsbc.util.ToStringUtil;
 public class GameViewManager$4 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$4(GameViewManager gameViewManager) {
-        this.this$0 = gameViewManager;
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$4;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -35,14 +35,14 @@ public class GameViewManager$4 implements View.OnClickListener {
         }
         // Unlike the Again button, reporting and clearing the first-mission id happen before the
         // message is queued and the dialog is dismissed.
-        if (this.this$0.mFirstMissionId != null) {
-            Report.mission.onFailed(this.this$0.mFirstMissionId, ToStringUtil.toGetString(R.string.str168));
+        if (this.manager.mFirstMissionId != null) {
+            Report.mission.onFailed(this.manager.mFirstMissionId, ToStringUtil.toGetString(R.string.str168));
         }
-        Report.mission.onFailed(this.this$0.mMissionId, ToStringUtil.toGetString(R.string.str168));
+        Report.mission.onFailed(this.manager.mMissionId, ToStringUtil.toGetString(R.string.str168));
         // Cleared so that no later handler reports the guide mission again.
-        this.this$0.mFirstMissionId = null;
+        this.manager.mFirstMissionId = null;
         WooUtils.mainThreadHandler.sendEmptyMessage(3500);
-        this.this$0.mPauseDialog.dismiss();
+        this.manager.mPauseDialog.dismiss();
     }
 
     // Lets a patch call the Object methods of this class

@@ -16,10 +16,10 @@ import com.belletra.jsbc.view2d.init2d.PlayerInfo;
 public class GameViewManager$5 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$5(GameViewManager gameViewManager) {
-        this.this$0 = gameViewManager;
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$5;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -35,12 +35,12 @@ public class GameViewManager$5 implements View.OnClickListener {
         }
         // Gold races build the first-mission id here, on click, rather than in showGuide as normal
         // races do. The begin report for it follows.
-        this.this$0.mFirstMissionId = ToStringUtil.toGetString(R.string.str66) + this.this$0.mMissionId;
-        Report.mission.onBegin(this.this$0.mFirstMissionId);
+        this.manager.mFirstMissionId = ToStringUtil.toGetString(R.string.str66) + this.manager.mMissionId;
+        Report.mission.onBegin(this.manager.mFirstMissionId);
         // The guide is hidden before the start view appears.
         view.setVisibility(View.GONE);
         // Throws if release() has already run, because showStartViewNow needs mActivity.
-        this.this$0.showStartViewNow();
+        this.manager.showStartViewNow();
         // Clearing the flag keeps the gold guide from showing on the next gold race.
         // showFinishGold clears it as well.
         PlayerInfo.mGoldGuide = false;

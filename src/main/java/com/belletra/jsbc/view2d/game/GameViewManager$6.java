@@ -13,10 +13,10 @@ import com.belletra.jsbc.view2d.init2d.Init;
 public class GameViewManager$6 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final GameViewManager this$0;
+    public final GameViewManager manager;
 
     public GameViewManager$6(GameViewManager gameViewManager) {
-        this.this$0 = gameViewManager;
+        this.manager = gameViewManager;
         if ($change instanceof IncrementalChange) {
             Object[] initArgs = (Object[]) $change._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/game/GameViewManager$6;Lcom/belletra/jsbc/view2d/game/GameViewManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, gameViewManager, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -33,14 +33,14 @@ public class GameViewManager$6 implements View.OnClickListener {
         // Report.mission is null-checked here only; the other handlers call it directly.
         if (Report.mission != null) {
             // mFirstMissionId was set in showGuide before this listener was attached.
-            Report.mission.onBegin(this.this$0.mFirstMissionId);
+            Report.mission.onBegin(this.manager.mFirstMissionId);
         }
         // The guide is hidden before the start view appears.
         view.setVisibility(View.GONE);
-        this.this$0.showStartViewNow();
+        this.manager.showStartViewNow();
         // Player data is saved through the activity after the guide is dismissed, so mActivity
         // must still be set; showStartViewNow above already throws if it is not.
-        Init.save(this.this$0.mActivity);
+        Init.save(this.manager.mActivity);
     }
 
     // Lets a patch call the Object methods of this class

@@ -17,13 +17,13 @@ public class CarStreng$1 implements Runnable {
   
       public static final long serialVersionUID = 0L;
 
-      public final CarStreng this$0;
+      public final CarStreng carStreng;
 
     public CarStreng$1(CarStreng outer) {
     	// $change is volatile and read once into a local, so the null check and the dispatch use
     	// the same value even if the field is swapped in between.
     	IncrementalChange localIncrementalChange = $change;
-        this.this$0 = outer;
+        this.carStreng = outer;
         // Instant Run hook: a hot-swapped implementation may take over the constructor body
         if (localIncrementalChange != null) {
           // Slot 0 goes out as null because the new instance is not passed at this stage. It is
@@ -43,8 +43,8 @@ public class CarStreng$1 implements Runnable {
           } else {
     	// The outer CarStreng is the toast's context. The toast is shown before back(null) is
     	// called.
-    	Toast.makeText(this$0, ToStringUtil.toGetString(R.string.net_wrong), Toast.LENGTH_SHORT).show();
-    	this$0.back(null);
+    	Toast.makeText(carStreng, ToStringUtil.toGetString(R.string.net_wrong), Toast.LENGTH_SHORT).show();
+    	carStreng.back(null);
           }
       }
 

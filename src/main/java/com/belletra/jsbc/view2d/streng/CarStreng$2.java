@@ -20,13 +20,13 @@ public class CarStreng$2 extends PayResult {
 	  
 	      public static final long serialVersionUID = 0L;
 
-	      public final CarStreng this$0;
+	      public final CarStreng carStreng;
 
 	    public CarStreng$2(CarStreng outer) {
 	    	// $change is volatile and read once into a local, so the null check and the dispatch
 	    	// use the same value even if the field is swapped in between.
 	    	IncrementalChange localIncrementalChange = $change;
-	        this.this$0 = outer;
+	        this.carStreng = outer;
 	        // Instant Run hook: a hot-swapped implementation may take over the constructor body
 	        if (localIncrementalChange != null) {
 	          Object[] initArgs = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/belletra/jsbc/view2d/streng/CarStreng$2;Lcom/belletra/jsbc/view2d/streng/CarStreng;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, outer, new Object[0] });
@@ -46,9 +46,9 @@ public class CarStreng$2 extends PayResult {
 		          if (localIncrementalChange != null) {
 		            localIncrementalChange._access$dispatch("paySuccess.()V", new Object[] { this });
 		          } else if (Util.is6Hours()) {
-                    		CarStreng.streng(this$0);
+                    		CarStreng.streng(carStreng);
                     	} else {
-                        	Toast.makeText(this$0, ToStringUtil.toGetString(R.string.str_pay_idx), Toast.LENGTH_LONG).show();
+                        	Toast.makeText(carStreng, ToStringUtil.toGetString(R.string.str_pay_idx), Toast.LENGTH_LONG).show();
                     	}
                     }
 

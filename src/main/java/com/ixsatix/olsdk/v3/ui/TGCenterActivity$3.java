@@ -14,14 +14,14 @@ public class TGCenterActivity$3
   // Instant Run hook; when set, calls are routed to the hot-swapped implementation
   public static transient volatile IncrementalChange $change;
   public static final long serialVersionUID = 0L;
-  public final TGCenterActivity this$0;
+  public final TGCenterActivity activity;
   
   public TGCenterActivity$3(TGCenterActivity activity)
   {
     IncrementalChange change = $change;
     // The outer reference is stored before any patch runs, so a patched constructor body already
-    // sees this$0 set.
-    this$0 = activity;
+    // sees activity set.
+    this.activity = activity;
     if (change != null)
     {
       // The first element of the returned array becomes the body's arguments, with slot 0 replaced

@@ -13,14 +13,14 @@ public class TGCenterActivity$TGWebChromeClient$1$1
   // Instant Run hook; when set, calls are routed to the hot-swapped implementation
   public static transient volatile IncrementalChange $change;
   public static final long serialVersionUID = 0L;
-  public final TGCenterActivity$TGWebChromeClient$1 this$1;
+  public final TGCenterActivity$TGWebChromeClient$1 parent;
   
   public TGCenterActivity$TGWebChromeClient$1$1(TGCenterActivity$TGWebChromeClient$1 listener)
   {
     IncrementalChange change = $change;
     // The outer listener is stored before any patch runs, so a patched constructor body already
-    // sees this$1.
-    this$1 = listener;
+    // sees parent.
+    this.parent = listener;
     if (change != null)
     {
         Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$TGWebChromeClient$1$1;Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$TGWebChromeClient$1;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, listener, new Object[0] });
@@ -39,10 +39,10 @@ public class TGCenterActivity$TGWebChromeClient$1$1
     }
     // Runs on the UI thread. Loading is hidden before the page's dialog is answered.
     TGCenterActivity.centerView.hideLoading();
-    // val$result is the JsResult captured by the outer listener. Confirming it lets the waiting
+    // jsResult is the JsResult captured by the outer listener. Confirming it lets the waiting
     // page script continue.
-    this$1.val$result.confirm();
-    this$1.val$result.confirm();
+    parent.jsResult.confirm();
+    parent.jsResult.confirm();
   }
   
   // Lets hot-swapped code reach the superclass implementations of this class

@@ -15,16 +15,16 @@ public class TGCenterActivity$TGWebChromeClient$1
   // Instant Run hook; when set, calls are routed to the hot-swapped implementation
   public static transient volatile IncrementalChange $change;
   public static final long serialVersionUID = 0L;
-  public final TGCenterActivity.TGWebChromeClient this$0;
-  public final JsResult val$result;
+  public final TGCenterActivity.TGWebChromeClient client;
+  public final JsResult jsResult;
   
   public TGCenterActivity$TGWebChromeClient$1(TGCenterActivity.TGWebChromeClient webChromeClient, JsResult result)
   {
     IncrementalChange change = $change;
-    this$0 = webChromeClient;
+    this.client = webChromeClient;
     // Captured so the posted runnable can answer this same page request later, after the user
     // confirms.
-    val$result = result;
+    this.jsResult = result;
     if (change != null)
     {
         // The first element of the returned array becomes the body's arguments, with slot 0

@@ -12,14 +12,14 @@ public class TGCenterActivity$TGWebViewClient$1
   // Instant Run hook; when set, calls are routed to the hot-swapped implementation
   public static transient volatile IncrementalChange $change;
   public static final long serialVersionUID = 0L;
-  public final TGCenterActivity.TGWebViewClient this$0;
+  public final TGCenterActivity.TGWebViewClient client;
   
   public TGCenterActivity$TGWebViewClient$1(TGCenterActivity.TGWebViewClient webViewClient)
   {
     IncrementalChange change = $change;
     // The outer client is stored before any patch runs, so a patched constructor body already sees
-    // this$0 set.
-    this$0 = webViewClient;
+    // client set.
+    this.client = webViewClient;
     if (change != null)
     {
         Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$TGWebViewClient$1;Lcom/ixsatix/olsdk/v3/ui/TGCenterActivity$TGWebViewClient;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, webViewClient, new Object[0] });

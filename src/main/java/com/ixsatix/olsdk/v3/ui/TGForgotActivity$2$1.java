@@ -24,7 +24,7 @@ public class TGForgotActivity$2$1
     {
     case 1:
       // Remember the username and show the success dialog
-      TGCache.getInstance().setTempUsername(this.parent.this$0.username);
+      TGCache.getInstance().setTempUsername(this.parent.activity.username);
       // Posted after the cache write, so the username is stored before the dialog shows.
       TGForgotActivity.mHandler.sendEmptyMessage(2);
       break;

@@ -17,14 +17,14 @@ import com.ixsatix.singlesdk.util.TGStringUtil;
 public class TGForgotActivity$2 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final static long serialVersionUID = 0L;
-    public final TGForgotActivity this$0;
+    public final TGForgotActivity activity;
 
     public TGForgotActivity$2(TGForgotActivity initParams) {
         final IncrementalChange localChange = $change;
         final TGForgotActivity activityLocal = initParams;
-        // this$0 is assigned before the $change check, so it is set even when a patched
+        // activity is assigned before the $change check, so it is set even when a patched
         // constructor body takes over.
-        this.this$0 = activityLocal;
+        this.activity = activityLocal;
         // When a hot-swap patch is installed, the patch supplies the constructor steps and the
         // local body is skipped.
         if (localChange != null) {
@@ -45,46 +45,46 @@ public class TGForgotActivity$2 implements View.OnClickListener {
             localChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
             return;
         }
-        TGForgotActivity activityLocal = this.this$0;
+        TGForgotActivity activityLocal = this.activity;
         // Input is trimmed and stored on the activity before any check, so surrounding whitespace
         // never reaches validation or the command.
         activityLocal.username = TGForgotActivity.getUsernameField(activityLocal).getText().toString().trim();
-        TGForgotActivity activityLocal2 = this.this$0;
+        TGForgotActivity activityLocal2 = this.activity;
         activityLocal2.email = TGForgotActivity.getEmailField(activityLocal2).getText().toString().trim();
         // Checks run in order and the flag stops at the first failure, so at most one dialog is
         // shown per click. Username errors pass usernameListener to the dialog, and email errors
         // pass emailListener.
         boolean errorFlag = false;
-        if (!errorFlag && TGStringUtil.isStrEmpty(this.this$0.username)) {
+        if (!errorFlag && TGStringUtil.isStrEmpty(this.activity.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_EMPTY), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
         }
         // The length and pattern checks run only once the username is known to be non-empty.
-        if (!errorFlag && !TGStringUtil.isStrMatchLen(this.this$0.username)) {
+        if (!errorFlag && !TGStringUtil.isStrMatchLen(this.activity.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_LENGTH_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
         }
 
-        if (!errorFlag && !TGStringUtil.isStrMatchRegular(this.this$0.username)) {
+        if (!errorFlag && !TGStringUtil.isStrMatchRegular(this.activity.username)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.usernameListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_NAME_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.usernameListener).show();
         }
 
-        if (!errorFlag && TGStringUtil.isStrEmpty(this.this$0.email)) {
+        if (!errorFlag && TGStringUtil.isStrEmpty(this.activity.email)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.USER_MISS_EMAIL), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.activity.getString(TGErrorUtil.USER_MISS_EMAIL), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.emailListener).show();
         }
 
-        if (!errorFlag && !TGStringUtil.isStrEmpty(this.this$0.email) && !TGStringUtil.isStrMatchEmail(this.this$0.email)) {
+        if (!errorFlag && !TGStringUtil.isStrEmpty(this.activity.email) && !TGStringUtil.isStrMatchEmail(this.activity.email)) {
             errorFlag = true;
-            new TGDialog(TGForgotActivity.getActivity(), this.this$0.getString(TGErrorUtil.EMAIL_FORMAT_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.this$0.emailListener).show();
+            new TGDialog(TGForgotActivity.getActivity(), this.activity.getString(TGErrorUtil.EMAIL_FORMAT_MISMATCH), TGDialog.TGDialogType.CONFIRM_TIP, this.activity.emailListener).show();
         }
 
         if (!errorFlag) {
             // The loading indicator appears only when every check has passed, just before the
             // command is sent.
             TGLoadingUtil.getInstance().show(TGForgotActivity.getActivity());
-            Command cmd = new Command("ITGAccountModule", "forgetPassword", new Object[]{this.this$0.username, this.this$0.email});
+            Command cmd = new Command("ITGAccountModule", "forgetPassword", new Object[]{this.activity.username, this.activity.email});
             // The listener is attached before sending, so it is already in place when the async
             // result comes back.
             cmd.addOnCommandResultListener(new TGForgotActivity$2$1(this));

@@ -11,14 +11,14 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class TGForgotActivity$4 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public final static long serialVersionUID = 0L;
-    public final TGForgotActivity this$0;
+    public final TGForgotActivity activity;
 
     public TGForgotActivity$4(TGForgotActivity initParams) {
         final IncrementalChange localChange = $change;
         final TGForgotActivity activityLocal = initParams;
         // Set before the $change check, so the field holds the activity on both the patched and
         // unpatched paths.
-        this.this$0 = activityLocal;
+        this.activity = activityLocal;
         // With a patch installed, the patch supplies the constructor body and this one returns
         // early.
         if (localChange != null) {

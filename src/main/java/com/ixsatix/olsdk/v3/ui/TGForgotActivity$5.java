@@ -10,14 +10,14 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class TGForgotActivity$5 implements TGDialog.OnTGDialogListener {
     public static transient volatile IncrementalChange $change;
     public final static long serialVersionUID = 0L;
-    public final TGForgotActivity this$0;
+    public final TGForgotActivity activity;
 
     public TGForgotActivity$5(TGForgotActivity initParams) {
         final IncrementalChange localChange = $change;
         final TGForgotActivity activityLocal = initParams;
         // Set before the $change check, so the field holds the activity on both the patched and
         // unpatched paths.
-        this.this$0 = activityLocal;
+        this.activity = activityLocal;
         // With a patch installed, the patch supplies the constructor body and this one returns
         // early.
         if (localChange != null) {
@@ -39,7 +39,7 @@ public class TGForgotActivity$5 implements TGDialog.OnTGDialogListener {
         } else {
             // getUsernameField yields the field whose text TGForgotActivity$2 reads as the username, so
             // confirming returns the user to that field.
-            TGForgotActivity.getUsernameField(this.this$0).requestFocus();
+            TGForgotActivity.getUsernameField(this.activity).requestFocus();
         }
     }
 

@@ -10,14 +10,14 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class TGForgotActivity$6 implements TGDialog.OnTGDialogListener {
     public static transient volatile IncrementalChange $change;
     public final static long serialVersionUID = 0L;
-    public final TGForgotActivity this$0;
+    public final TGForgotActivity activity;
 
     public TGForgotActivity$6(TGForgotActivity initParams) {
         final IncrementalChange localChange = $change;
         final TGForgotActivity activityLocal = initParams;
         // Set before the $change check, so the field holds the activity on both the patched and
         // unpatched paths.
-        this.this$0 = activityLocal;
+        this.activity = activityLocal;
         // With a patch installed, the patch supplies the constructor body and this one returns
         // early.
         if (localChange != null) {
@@ -40,7 +40,7 @@ public class TGForgotActivity$6 implements TGDialog.OnTGDialogListener {
         }
         // getEmailField yields the field whose text TGForgotActivity$2 reads as the email, so
         // confirming returns the user to that field.
-        TGForgotActivity.getEmailField(this.this$0).requestFocus();
+        TGForgotActivity.getEmailField(this.activity).requestFocus();
     }
 
     // Lets hot-swapped code call the Object implementations inherited by this class

@@ -7,10 +7,10 @@ import com.ixsatix.singlesdk.util.TGLoadingUtil;
 
 public class TGLoginActivity$12 implements Command.OnCommandResultListener {
     public static final long serialVersionUID = 0;
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
     public TGLoginActivity$12(final TGLoginActivity activity) {
         
-        this.this$0 = activity;
+        this.activity = activity;
     }
     
     

@@ -8,10 +8,10 @@ import com.ixsatix.singlesdk.R;
 //隐藏
 public class TGLoginActivity$13 implements Animation.AnimationListener {
     public static final long serialVersionUID = 0;
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
     public TGLoginActivity$13(final TGLoginActivity activity) {
         
-        this.this$0 = activity;
+        this.activity = activity;
     }
     
     
@@ -31,9 +31,9 @@ public class TGLoginActivity$13 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        TGLoginActivity.getAccountsPanel(this$0).setVisibility(View.GONE);
-        TGLoginActivity.getAccountsMask(this$0).setVisibility(View.GONE);
-        TGLoginActivity.getMoreButton(this$0).setBackgroundResource(R.drawable.tg_more_down);
+        TGLoginActivity.getAccountsPanel(activity).setVisibility(View.GONE);
+        TGLoginActivity.getAccountsMask(activity).setVisibility(View.GONE);
+        TGLoginActivity.getMoreButton(activity).setBackgroundResource(R.drawable.tg_more_down);
     }
 
 }

@@ -8,10 +8,10 @@ import com.ixsatix.singlesdk.R;
 //显示
 public class TGLoginActivity$14 implements Animation.AnimationListener {
     public static final long serialVersionUID = 0;
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
     public TGLoginActivity$14(final TGLoginActivity activity) {
         
-        this.this$0 = activity;
+        this.activity = activity;
     }
     
     
@@ -21,8 +21,8 @@ public class TGLoginActivity$14 implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        TGLoginActivity.getAccountsPanel(this$0).setVisibility(View.VISIBLE);
-        TGLoginActivity.getAccountsMask(this$0).setVisibility(View.VISIBLE);
+        TGLoginActivity.getAccountsPanel(activity).setVisibility(View.VISIBLE);
+        TGLoginActivity.getAccountsMask(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class TGLoginActivity$14 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        TGLoginActivity.getMoreButton(this$0).setBackgroundResource(R.drawable.tg_more_up);
+        TGLoginActivity.getMoreButton(activity).setBackgroundResource(R.drawable.tg_more_up);
     }
 
 }

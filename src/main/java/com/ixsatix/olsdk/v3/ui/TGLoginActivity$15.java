@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public class TGLoginActivity$15 implements View.OnClickListener {
     public static final long serialVersionUID = 0;
-    public final TGLoginActivity this$0;
-    public final JSONObject val$accountJObj;
+    public final TGLoginActivity activity;
+    public final JSONObject accountJObj;
     public TGLoginActivity$15(final TGLoginActivity activity, final JSONObject accountJObj) {
         
-        this.this$0 = activity;
-        this.val$accountJObj = accountJObj;
+        this.activity = activity;
+        this.accountJObj = accountJObj;
     }
     
     
@@ -24,7 +24,7 @@ public class TGLoginActivity$15 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        TGCache.getInstance().setTempUser(val$accountJObj);
+        TGCache.getInstance().setTempUser(accountJObj);
         TGLoginActivity.mHandler.sendEmptyMessage(99);
         TGSDK.mHandler.sendEmptyMessage(99);
     }

@@ -6,10 +6,10 @@ import org.json.JSONException;
 
 public class TGLoginActivity$16$1 implements TGDialog.OnTGDialogListener {
     public static final long serialVersionUID = 0;
-    public final TGLoginActivity$16 this$1;
+    public final TGLoginActivity$16 parent;
     public TGLoginActivity$16$1(final TGLoginActivity$16 parent) {
         
-        this.this$1 = parent;
+        this.parent = parent;
     }
     
     
@@ -19,9 +19,9 @@ public class TGLoginActivity$16$1 implements TGDialog.OnTGDialogListener {
      */
     @Override
     public void confirm() {
-        TGLoginActivity.getAccountsList(this$1.activity).removeView(this$1.accountCell);
+        TGLoginActivity.getAccountsList(parent.activity).removeView(parent.accountCell);
         try {
-            TGSharedPreferencesUtil.delAccount(this$1.username);
+            TGSharedPreferencesUtil.delAccount(parent.username);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class TGLoginActivity$5 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
 
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
 
     public TGLoginActivity$5(TGLoginActivity activity) {
         // Read once into a local so the null test and the dispatch below use the same value even
@@ -21,7 +21,7 @@ public class TGLoginActivity$5 implements View.OnClickListener {
         IncrementalChange incrementalChange = $change;
         // Assigned before the dispatch check so the outer activity is set on both paths, including
         // when a reloaded constructor body runs.
-        this.this$0 = activity;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$5;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
@@ -53,7 +53,7 @@ public class TGLoginActivity$5 implements View.OnClickListener {
             });
         } else {
             // Every click goes straight to toggleAccounts on the outer activity, with no condition.
-            TGLoginActivity.toggleAccounts(this$0);
+            TGLoginActivity.toggleAccounts(activity);
         }
     }
 

@@ -9,13 +9,13 @@ public class TGLoginActivity$6 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
 
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
 
     public TGLoginActivity$6(TGLoginActivity activity) {
         IncrementalChange incrementalChange = $change;
-        // Set before the reload check so this$0 is never left unassigned, whichever constructor
+        // Set before the reload check so activity is never left unassigned, whichever constructor
         // body runs.
-        this.this$0 = activity;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$6;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
@@ -48,8 +48,8 @@ public class TGLoginActivity$6 implements View.OnClickListener {
         } else {
             // toggleAccounts runs only when isMoreShow returns true; otherwise the click has no
             // effect.
-            if (TGLoginActivity.isMoreShow(this$0)) {
-                TGLoginActivity.toggleAccounts(this$0);
+            if (TGLoginActivity.isMoreShow(activity)) {
+                TGLoginActivity.toggleAccounts(activity);
             }
         }
     }

@@ -16,7 +16,7 @@ public class TGLoginActivity$7 implements View.OnClickListener {
         IncrementalChange incrementalChange = $change;
         // The field is declared below the constructor, but it is still assigned here before any
         // dispatch.
-        this.this$0 = activity;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$7;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
@@ -36,7 +36,7 @@ public class TGLoginActivity$7 implements View.OnClickListener {
                     bodyArgs);
         }
     }
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
     @Override
     public void onClick(View arg0) {
         IncrementalChange incrementalChange = $change;

@@ -14,15 +14,15 @@ public class TGLoginActivity$8 implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
 
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
 
     /**
-     * this$0 is set before the reload check, so the click handler below can use the activity on
+     * activity is set before the reload check, so the click handler below can use the activity on
      * either path.
      */
     public TGLoginActivity$8(TGLoginActivity activity) {
         IncrementalChange incrementalChange = $change;
-        this.this$0 = activity;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$8;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
@@ -52,23 +52,23 @@ public class TGLoginActivity$8 implements View.OnClickListener {
         } else {
             // isPwShow lives on the activity and records which state the password field is in.
             // Each click flips it, so two clicks return the field to where it started.
-            if (this$0.isPwShow) { //点大眼睛 切换回 小眼睛闭合状态
+            if (activity.isPwShow) { //点大眼睛 切换回 小眼睛闭合状态
                 // The eye icon and the input type change together, so the icon always matches
                 // whether the text is hidden or shown.
-                TGLoginActivity.getEyeButton(this$0).setBackgroundResource(R.drawable.tg_pw_close);
-                TGLoginActivity.getPasswordField(this$0).setInputType(129);
+                TGLoginActivity.getEyeButton(activity).setBackgroundResource(R.drawable.tg_pw_close);
+                TGLoginActivity.getPasswordField(activity).setInputType(129);
                 // The typeface is set again after every setInputType so the font stays the same in
                 // both states. It must follow setInputType, not come before it.
-                TGLoginActivity.getPasswordField(this$0).setTypeface(Typeface.DEFAULT);
+                TGLoginActivity.getPasswordField(activity).setTypeface(Typeface.DEFAULT);
                 // The flag is updated last, after the views, so it describes the state just
                 // applied.
-                this$0.isPwShow = false;
+                activity.isPwShow = false;
             }else{ //显示大眼睛 睁开状态
-                TGLoginActivity.getEyeButton(this$0).setBackgroundResource(R.drawable.tg_pw_open);
-                TGLoginActivity.getPasswordField(this$0).setInputType(144);
+                TGLoginActivity.getEyeButton(activity).setBackgroundResource(R.drawable.tg_pw_open);
+                TGLoginActivity.getPasswordField(activity).setInputType(144);
                 // The same typeface as in the hidden state, so switching does not change the font.
-                TGLoginActivity.getPasswordField(this$0).setTypeface(Typeface.DEFAULT);
-                this$0.isPwShow = true;
+                TGLoginActivity.getPasswordField(activity).setTypeface(Typeface.DEFAULT);
+                activity.isPwShow = true;
             }
         }
     }

@@ -15,12 +15,12 @@ public class TGLoginActivity$9 implements TextWatcher {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
 
-    public final TGLoginActivity this$0;
+    public final TGLoginActivity activity;
 
     public TGLoginActivity$9(TGLoginActivity activity) {
         IncrementalChange incrementalChange = $change;
         // Set before the reload check so every watcher callback has the activity on either path.
-        this.this$0 = activity;
+        this.activity = activity;
         if (incrementalChange != null) {
             Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity$9;Lcom/ixsatix/olsdk/v3/ui/TGLoginActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
@@ -80,27 +80,27 @@ public class TGLoginActivity$9 implements TextWatcher {
             // True when the first field's text is null or only whitespace. For example, "   "
             // trims to "", so the button is disabled; " a " trims to "a", so the check moves on to
             // the second field.
-            if (null == TGLoginActivity.getUsernameField(this$0).getText().toString()
-                    || null != TGLoginActivity.getUsernameField(this$0).getText().toString()
-                    && "".equals(TGLoginActivity.getUsernameField(this$0).getText().toString().trim())) {
+            if (null == TGLoginActivity.getUsernameField(activity).getText().toString()
+                    || null != TGLoginActivity.getUsernameField(activity).getText().toString()
+                    && "".equals(TGLoginActivity.getUsernameField(activity).getText().toString().trim())) {
                 // The early return means the second field is looked at only when the first one has
                 // content.
-                TGLoginActivity.getLoginButton(this$0).setEnabled(false);
-                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
+                TGLoginActivity.getLoginButton(activity).setEnabled(false);
+                TGLoginActivity.getLoginButton(activity).setBackgroundResource(R.drawable.tg_btn_1_1);
                 return;
-            } else if (null == TGLoginActivity.getPasswordField(this$0).getText().toString()
-                    || null != TGLoginActivity.getPasswordField(this$0).getText().toString()
-                    && "".equals(TGLoginActivity.getPasswordField(this$0).getText().toString().trim())) {
+            } else if (null == TGLoginActivity.getPasswordField(activity).getText().toString()
+                    || null != TGLoginActivity.getPasswordField(activity).getText().toString()
+                    && "".equals(TGLoginActivity.getPasswordField(activity).getText().toString().trim())) {
                 // The same rule is applied to getPasswordField: blank after trimming keeps the button
                 // disabled and dimmed.
-                TGLoginActivity.getLoginButton(this$0).setEnabled(false);
-                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1_1);
+                TGLoginActivity.getLoginButton(activity).setEnabled(false);
+                TGLoginActivity.getLoginButton(activity).setBackgroundResource(R.drawable.tg_btn_1_1);
                 return;
             } else {
                 // Reached only when both fields have non-whitespace text. The enabled state and
                 // the background are set together so they always match.
-                TGLoginActivity.getLoginButton(this$0).setEnabled(true);
-                TGLoginActivity.getLoginButton(this$0).setBackgroundResource(R.drawable.tg_btn_1);
+                TGLoginActivity.getLoginButton(activity).setEnabled(true);
+                TGLoginActivity.getLoginButton(activity).setBackgroundResource(R.drawable.tg_btn_1);
             }
         }
     }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 public class TGWebView$1 extends Handler {
    public static final long serialVersionUID = 0L;
-   public final TGWebView this$0;
+   public final TGWebView webView;
 
    public TGWebView$1(TGWebView webView) {
-      this.this$0 = webView;
+      this.webView = webView;
    }
 
    // what == 1 shows the loading view (creating it on first use), what == 2 hides it
@@ -19,25 +19,25 @@ public class TGWebView$1 extends Handler {
       switch(msg.what) {
       case 1:
          TGWebView.getLog().dev("handleMessage 1").show();
-         if(TGWebView.getLoadingView(this.this$0) == null) {
+         if(TGWebView.getLoadingView(this.webView) == null) {
             // The size is copied from the web view's layout params at first show only, so later
             // size changes never reach the loading view.
-            TGWebView.setLoadingView(this.this$0, new TGLoadingView(this.this$0.getContext(), new RelativeLayout.LayoutParams(this.this$0.getLayoutParams().width, this.this$0.getLayoutParams().height)));
-            TGWebView.getContainer(this.this$0).addView(TGWebView.getLoadingView(this.this$0));
+            TGWebView.setLoadingView(this.webView, new TGLoadingView(this.webView.getContext(), new RelativeLayout.LayoutParams(this.webView.getLayoutParams().width, this.webView.getLayoutParams().height)));
+            TGWebView.getContainer(this.webView).addView(TGWebView.getLoadingView(this.webView));
             // 8 is View.GONE; the view stays hidden until it is set to 0 (VISIBLE) below.
-            TGWebView.getLoadingView(this.this$0).setVisibility(View.GONE);
+            TGWebView.getLoadingView(this.webView).setVisibility(View.GONE);
          }
 
-         TGWebView.getContainer(this.this$0).scrollTo(0, 0);
-         if(TGWebView.getLoadingView(this.this$0) != null) {
-            TGWebView.getLoadingView(this.this$0).setVisibility(View.VISIBLE);
+         TGWebView.getContainer(this.webView).scrollTo(0, 0);
+         if(TGWebView.getLoadingView(this.webView) != null) {
+            TGWebView.getLoadingView(this.webView).setVisibility(View.VISIBLE);
          }
          break;
       case 2:
          // A hide message sent before any show finds no loading view and does nothing.
-         if(TGWebView.getLoadingView(this.this$0) != null) {
+         if(TGWebView.getLoadingView(this.webView) != null) {
             TGWebView.getLog().dev("hideLoading1").show();
-            TGWebView.getLoadingView(this.this$0).setVisibility(View.GONE);
+            TGWebView.getLoadingView(this.webView).setVisibility(View.GONE);
          }
       }
 
