@@ -27,10 +27,10 @@ public final class GameContext {
 
   public static final long serialVersionUID = 0L;
   public GameContext() {
-    this$0();
+    init();
   }
   GameContext(Object[] args, InstantReloadException reloadException) {
-    this$1( args,  reloadException);
+    init( args,  reloadException);
   }
   
   /**
@@ -286,12 +286,12 @@ public final class GameContext {
    * init$args returns an array whose slot 0 becomes the init$body arguments once this is stored in
    * it.
    */
-  private void this$0() {
+  private void init() {
     final IncrementalChange change = $change;
     if (change != null) {
       Object[] init$args = (Object[]) change._access$dispatch("init$args.([Lcom/belletra/f3d/context/GameContext;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[] {} });
       Object[] args = (Object[]) init$args[0];
-      this$1(init$args,  null);
+      init(init$args,  null);
       args[0] = this;
       change._access$dispatch("init$body.(Lcom/belletra/f3d/context/GameContext;[Ljava/lang/Object;)V", args);
       return;
@@ -302,11 +302,11 @@ public final class GameContext {
    * Slot 1 of ctor_args must hold a String signature. Any other type fails the cast, and any
    * unlisted hash throws.
    */
-  private void this$1(Object[] ctor_args, InstantReloadException ctor_instantReload) {
+  private void init(Object[] ctor_args, InstantReloadException ctor_instantReload) {
     String signature = (String) ctor_args[1];
     switch (signature.hashCode()) {
     case 98557145:
-        this$0();
+        init();
         break;
     case -1968665286:
         break;

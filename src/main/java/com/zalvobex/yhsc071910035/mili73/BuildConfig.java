@@ -12,10 +12,10 @@ public final class BuildConfig {
 
   public static final long serialVersionUID = 0L;
   public BuildConfig() {
-    this$0();
+    init();
   }
   BuildConfig(Object[] args, InstantReloadException reloadException) {
-    this$1( args,  reloadException);
+    init( args,  reloadException);
   }
   
   public static final boolean DEBUG = Boolean.parseBoolean("true");
@@ -61,23 +61,23 @@ public final class BuildConfig {
     }
   }
 
-  private void this$0() {
+  private void init() {
     final IncrementalChange change = $change;
     if (change != null) {
       Object[] init$args = (Object[]) change._access$dispatch("init$args.([Lcom/zalvobex/yhsc071910035/mili73/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[] {} });
       Object[] args = (Object[]) init$args[0];
-      this$1(init$args,  null);
+      init(init$args,  null);
       args[0] = this;
       change._access$dispatch("init$body.(Lcom/zalvobex/yhsc071910035/mili73/BuildConfig;[Ljava/lang/Object;)V", args);
       return;
     }
   }
 
-  private void this$1(Object[] ctor_args, InstantReloadException ctor_instantReload) {
+  private void init(Object[] ctor_args, InstantReloadException ctor_instantReload) {
     String signature = (String) ctor_args[1];
     switch (signature.hashCode()) {
     case -156200182:
-        this$0();
+        init();
         break;
     case -1968665286:
         break;

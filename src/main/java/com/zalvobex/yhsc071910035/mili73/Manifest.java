@@ -14,10 +14,10 @@ public final class Manifest {
 
   public static final long serialVersionUID = 0L;
   public Manifest() {
-    this$0();
+    init();
   }
   Manifest(Object[] args, InstantReloadException reloadException) {
-    this$1( args,  reloadException);
+    init( args,  reloadException);
   }
 
   /**
@@ -74,10 +74,10 @@ public final class Manifest {
 
     public static final long serialVersionUID = 0L;
     public permission() {
-      this$0();
+      init();
     }
     permission(Object[] args, InstantReloadException reloadException) {
-      this$1( args,  reloadException);
+      init( args,  reloadException);
     }
     /**
      * This is the application id with ".permission.C2D_MESSAGE" appended, so it must change if the
@@ -121,12 +121,12 @@ public final class Manifest {
       }
     }
 
-    private void this$0() {
+    private void init() {
       final IncrementalChange change = $change;
       if (change != null) {
         Object[] init$args = (Object[]) change._access$dispatch("init$args.([Lcom/zalvobex/yhsc071910035/mili73/Manifest$permission;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[] {} });
         Object[] args = (Object[]) init$args[0];
-        this$1(init$args,  null);
+        init(init$args,  null);
         args[0] = this;
         change._access$dispatch("init$body.(Lcom/zalvobex/yhsc071910035/mili73/Manifest$permission;[Ljava/lang/Object;)V", args);
         return;
@@ -134,14 +134,14 @@ public final class Manifest {
     }
 
     /**
-     * ctor_args[1] must be a String, or the cast fails. One hash re-enters this$0 and the other
+     * ctor_args[1] must be a String, or the cast fails. One hash re-enters init() and the other
      * does nothing. Any other value throws before construction finishes.
      */
-    private void this$1(Object[] ctor_args, InstantReloadException ctor_instantReload) {
+    private void init(Object[] ctor_args, InstantReloadException ctor_instantReload) {
       String signature = (String) ctor_args[1];
       switch (signature.hashCode()) {
       case 640987678:
-          this$0();
+          init();
           break;
       case -1968665286:
           break;
@@ -185,27 +185,27 @@ public final class Manifest {
       return super.clone();
     }
   }
-  private void this$0() {
+  private void init() {
     // $change is read once into a local, so the null check and both dispatch calls use the same
     // object even if the field changes meanwhile.
     final IncrementalChange change = $change;
     if (change != null) {
       Object[] init$args = (Object[]) change._access$dispatch("init$args.([Lcom/zalvobex/yhsc071910035/mili73/Manifest;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[] {} });
       Object[] args = (Object[]) init$args[0];
-      // This runs before args[0] is set. So this$1 sees init$args, and its signature in slot 1,
+      // This runs before args[0] is set. So init(Object[], ...) sees init$args, and its signature in slot 1,
       // before the instance is placed in args.
-      this$1(init$args,  null);
+      init(init$args,  null);
       args[0] = this;
       change._access$dispatch("init$body.(Lcom/zalvobex/yhsc071910035/mili73/Manifest;[Ljava/lang/Object;)V", args);
       return;
     }
   }
 
-  private void this$1(Object[] ctor_args, InstantReloadException ctor_instantReload) {
+  private void init(Object[] ctor_args, InstantReloadException ctor_instantReload) {
     String signature = (String) ctor_args[1];
     switch (signature.hashCode()) {
     case 1028521187:
-        this$0();
+        init();
         break;
     case -1968665286:
         break;
