@@ -10,6 +10,9 @@ import com.belletra.f3d.entity.GameEntity;
 import com.belletra.f3d.framework.GameFactory;
 import com.belletra.f3d.util.WooUtils;
 import com.belletra.jsbc.R;
+import com.belletra.jsbc.play.Race;
+import com.belletra.jsbc.play.goldrace.GoldItemSystem;
+import com.belletra.jsbc.play.normalrace.ItemSystem;
 
 /**
  * 3D 引擎相关的操作
@@ -122,7 +125,7 @@ public class Handler3D
         }else{
 	        // The "CAR" handler is looked up on every call rather than cached.
 	        GameHandler dhandler = GameFactory.getGameHandler("CAR");
-	        dhandler.sendMessage(3300, null);
+	        dhandler.sendMessage(Race.MSG_START, null);
         }
     }
 
@@ -140,7 +143,7 @@ public class Handler3D
 			change._access$dispatch("switchOperationMode.(I)V", new Object[] {iMode });
         }else{
 	        GameHandler dhandler = GameFactory.getGameHandler("CAR");
-	        dhandler.sendMessage(3504, iMode);
+	        dhandler.sendMessage(Race.MSG_SWITCH_OPERATION_MODE, iMode);
         }
 
     }
@@ -184,29 +187,29 @@ public class Handler3D
 	        // called on it.
 	        if (itemType.equals("SpeedUp"))
 	        {
-	            dhandler.sendMessage(3304, entity);
+	            dhandler.sendMessage(ItemSystem.MSG_SPEED_BUFF, entity);
 	        } else if (itemType.equals("Missile")) // 导弹
 	        {
-	            dhandler.sendMessage(3302, entity);
+	            dhandler.sendMessage(ItemSystem.MSG_FIRE_MISSILE, entity);
 	            // Only Missile and Mine play a sound, and each plays it right after its message is
 	            // queued.
 	            SoundPlayer.getSingleton().playSound(R.raw.missile);
 	        } else if (itemType.equals("Mine")) // 自爆地雷 从后面扔出来
 	        {
-	            dhandler.sendMessage(3303, entity);
+	            dhandler.sendMessage(ItemSystem.MSG_FIRE_MINE, entity);
 	            SoundPlayer.getSingleton().playSound(R.raw.mine);
 	        } else if (itemType.equals("AddTime")) // 加时
 	        {
-	            dhandler.sendMessage(3700, entity);
+	            dhandler.sendMessage(GoldItemSystem.MSG_ADD_TIME, entity);
 	        } else if (itemType.equals("DoublePrize")) // double prize
 	        {
-	            dhandler.sendMessage(3702, entity);
+	            dhandler.sendMessage(GoldItemSystem.MSG_DOUBLE_PRIZE, entity);
 	        } else if (itemType.equals("AutoEatGold")) // 自动吃金币
 	        {
-	            dhandler.sendMessage(3701, entity);
+	            dhandler.sendMessage(GoldItemSystem.MSG_AUTO_EAT_GOLD, entity);
 	        } else if (itemType.equals("AddSpeed")) // 加速
 	        {
-	            dhandler.sendMessage(3703, entity);
+	            dhandler.sendMessage(GoldItemSystem.MSG_ADD_SPEED, entity);
 	        } else
 	        {
 	            // Any unlisted type throws, with the car_usesetmsgerror string followed by the

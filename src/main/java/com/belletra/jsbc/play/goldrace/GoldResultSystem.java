@@ -121,7 +121,7 @@ public class GoldResultSystem extends GameSystem {
 	}
 
 	final void continueGame() {
-		mItemSystem.handleMessage(3700, null);
+		mItemSystem.handleMessage(GoldItemSystem.MSG_ADD_TIME, null);
 		Handler3D.resumeGame();
 	}
 
