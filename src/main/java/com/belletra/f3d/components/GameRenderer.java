@@ -379,7 +379,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer, GameContextDe
         if (mFpsLimit > NO_FPS_LIMIT) {
             // Integer division: 60 fps gives 16 ms, not 16.67. A limit of 0 or below turns
             // limiting off and leaves mTimePerFrame as it was.
-            mTimePerFrame = (int) (1000 / maxFps); // transfer to millisecond
+            mTimePerFrame = 1000 / maxFps; // transfer to millisecond
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class ResourceLoader<type> {
             return;
         }
         for (Map.Entry<String, type> entry : this.mMap.entrySet()) {
-            WLog.d("Res " + getResType() + ", name: " + ((String) entry.getKey()));
+            WLog.d("Res " + getResType() + ", name: " + entry.getKey());
         }
     }
 
