@@ -19,6 +19,8 @@ import com.ixsatix.singlesdk.R;
 import com.ixsatix.singlesdk.api.TGSDK;
 import com.ixsatix.singlesdk.api.result.ITGInitResult;
 import com.ixsatix.singlesdk.api.result.ITGPaymentResult;
+import com.ixsatix.singlesdk.module.ITGAccountModule;
+import com.ixsatix.singlesdk.module.impl.TGAccountModuleImpl;
 import com.ixsatix.singlesdk.util.ContextConfigure;
 import com.ixsatix.singlesdk.util.TGErrorUtil;
 import com.ixsatix.singlesdk.util.TGHelper;
@@ -96,7 +98,9 @@ public class TGScreensTest {
 		return Robolectric.buildActivity(type, intent[0]).setup().get();
 	}
 
+	/** Registers an account as the SDK's account module does once init has registered it. */
 	private static void register(String name, String password) {
+		CommandCenter.getInstance().registerModule(ITGAccountModule.class, new TGAccountModuleImpl());
 		boolean[] done = new boolean[1];
 		Command command = new Command("ITGAccountModule", "registerToTGame", new Object[]{name, password, password, "a@b.cd"});
 		command.addOnCommandResultListener(r -> done[0] = true);
