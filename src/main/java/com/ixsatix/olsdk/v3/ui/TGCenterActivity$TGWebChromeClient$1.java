@@ -47,6 +47,12 @@ public class TGCenterActivity$TGWebChromeClient$1
     // otherwise, so the answer always happens on the UI thread.
     TGCenterActivity.getActivity().runOnUiThread(new TGCenterActivity$TGWebChromeClient$1$1(this));
   }
+
+  // Closing the box another way answers the page's alert as OK does.
+  public void cancel()
+  {
+    confirm();
+  }
   
   // Lets hot-swapped code reach the superclass implementations of this class
   public static Object access$super(TGCenterActivity$TGWebChromeClient$1 instance, String methodName, Object... args)

@@ -20,4 +20,10 @@ public class TGDashboardActivity$TGWebChromeClient$1 implements TGDialog.OnTGDia
 	public void confirm() {
 		TGDashboardActivity.activity.runOnUiThread(new TGDashboardActivity$TGWebChromeClient$1$1(this));
 	}
+
+	/** Closing the box another way answers the page's alert as OK does. */
+	@Override
+	public void cancel() {
+		confirm();
+	}
 }

@@ -11,7 +11,8 @@ import com.ixsatix.singlesdk.R;
 /**
  * The SDK's message box. ACTION_TIP shows the message alone and closes by itself; CONFIRM_TIP has
  * an OK button, CONFIRM_CANCEL_TIP OK and Cancel, CONFIRM_OK a button that only closes. The
- * listener hears confirm() when the box closes after its OK button (TGDialogConfirmClickListener).
+ * listener hears confirm() when the box closes after its OK button (TGDialogConfirmClickListener),
+ * and cancel() when it closes another way.
  */
 public class TGDialog {
 
@@ -21,6 +22,9 @@ public class TGDialog {
 
 	public interface OnTGDialogListener {
 		void confirm();
+
+		default void cancel() {
+		}
 	}
 
 	private static final long ACTION_TIP_MILLIS = 2000;
@@ -53,6 +57,8 @@ public class TGDialog {
 			public void onCancel(DialogInterface d) {
 				if (confirmed && listener != null) {
 					listener.confirm();
+				} else if (listener != null) {
+					listener.cancel();
 				}
 			}
 		});

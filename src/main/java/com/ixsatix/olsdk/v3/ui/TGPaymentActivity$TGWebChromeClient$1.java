@@ -24,4 +24,10 @@ public class TGPaymentActivity$TGWebChromeClient$1 implements TGDialog.OnTGDialo
 	public void confirm() {
 		TGPaymentActivity.activity.runOnUiThread(new TGPaymentActivity$TGWebChromeClient$1$1(this));
 	}
+
+	/** Closing the box another way answers the page's alert as OK does. */
+	@Override
+	public void cancel() {
+		confirm();
+	}
 }

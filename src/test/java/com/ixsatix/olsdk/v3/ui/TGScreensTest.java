@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -296,6 +297,14 @@ public class TGScreensTest {
 		nextScreen(TGDashboardActivity.class);
 		await(() -> shadowOf(TGDashboardActivity.dashboardView).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(TGDashboardActivity.dashboardView).getLastLoadDataWithBaseURL().data.contains("Notice"));
+
+		JsResult[] answered = new JsResult[1];
+		JsResult alert = new JsResult(result -> answered[0] = result);
+		shadowOf(TGDashboardActivity.dashboardView).getWebChromeClient().onJsAlert(TGDashboardActivity.dashboardView, "", "Hello", alert);
+		assertEquals("Hello", dialogText());
+		ShadowDialog.getLatestDialog().findViewById(R.id.tg_dialog_close).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(alert, answered[0]);
 	}
 
 	@Test
